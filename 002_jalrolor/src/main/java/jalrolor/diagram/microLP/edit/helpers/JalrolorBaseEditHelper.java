@@ -1,0 +1,10 @@
+package jalrolor.diagram.microLP.edit.helpers;
+
+import org.eclipse.gmf.tooling.runtime.edit.helpers.GeneratedEditHelperBase;
+
+/**
+ * @generated
+ */
+public class JalrolorBaseEditHelper extends GeneratedEditHelperBase {
+
+}

@@ -1,0 +1,8 @@
+package jalrolor.diagram.microLP.edit.helpers;
+
+/**
+ * @generated
+ */
+public class KnowledgeObjectEditHelper extends JalrolorBaseEditHelper {
+
+}

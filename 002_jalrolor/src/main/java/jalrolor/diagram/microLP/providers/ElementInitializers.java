@@ -1,0 +1,29 @@
+package jalrolor.diagram.microLP.providers;
+
+import jalrolor.diagram.microLP.part.JalrolorDiagramEditorPlugin;
+
+/**
+ * @generated
+ */
+public class ElementInitializers {
+
+	/**
+	 * @generated
+	 */
+	protected ElementInitializers() {
+		// use #getInstance to access cached instance
+	}
+
+	/**
+	 * @generated
+	 */
+	public static ElementInitializers getInstance() {
+		ElementInitializers cached = JalrolorDiagramEditorPlugin.getInstance()
+				.getElementInitializers();
+		if (cached == null) {
+			JalrolorDiagramEditorPlugin.getInstance().setElementInitializers(
+					cached = new ElementInitializers());
+		}
+		return cached;
+	}
+}

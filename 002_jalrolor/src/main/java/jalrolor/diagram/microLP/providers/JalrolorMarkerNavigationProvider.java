@@ -1,0 +1,90 @@
+package jalrolor.diagram.microLP.providers;
+
+import jalrolor.diagram.microLP.part.JalrolorDiagramEditorPlugin;
+import jalrolor.diagram.microLP.part.JalrolorDiagramEditorUtil;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.gef.EditPart;
+import org.eclipse.gmf.runtime.diagram.ui.parts.DiagramEditor;
+import org.eclipse.gmf.runtime.emf.ui.providers.marker.AbstractModelMarkerNavigationProvider;
+
+/**
+ * @generated
+ */
+public class JalrolorMarkerNavigationProvider extends
+		AbstractModelMarkerNavigationProvider {
+
+	/**
+	 * @generated
+	 */
+	public static final String MARKER_TYPE = "JALROLOR.diagram.microLP.diagnostic"; //$NON-NLS-1$
+
+	/**
+	 * @generated
+	 */
+	protected void doGotoMarker(IMarker marker) {
+		String elementId = marker.getAttribute("elementId", null); //$NON-NLS-1$
+		if (elementId != null && getEditor() instanceof DiagramEditor) {
+			DiagramEditor editor = (DiagramEditor) getEditor();
+			Map editPartRegistry = editor.getDiagramGraphicalViewer()
+					.getEditPartRegistry();
+			EObject targetView = editor.getDiagram().eResource()
+					.getEObject(elementId);
+			if (targetView == null) {
+				return;
+			}
+			EditPart targetEditPart = (EditPart) editPartRegistry.get(targetView);
+			if (targetEditPart != null) {
+				JalrolorDiagramEditorUtil.selectElementsInDiagram(editor,
+						Arrays.asList(targetEditPart));
+			}
+			return;
+		}
+	}
+
+	/**
+	 * @generated
+	 */
+	public static void deleteMarkers(IResource resource) {
+		try {
+			resource.deleteMarkers(MARKER_TYPE, true, 0);
+		} catch (CoreException e) {
+			JalrolorDiagramEditorPlugin.getInstance().logError(
+					"Failed to delete validation markers", e); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * @generated
+	 */
+	public static IMarker addMarker(IFile file, String elementId, String location,
+			String message, int statusSeverity) {
+		IMarker marker = null;
+		try {
+			marker = file.createMarker(MARKER_TYPE);
+			marker.setAttribute(IMarker.MESSAGE, message);
+			marker.setAttribute(IMarker.LOCATION, location);
+			marker.setAttribute("elementId", elementId); //$NON-NLS-1$
+			int markerSeverity = 0;
+			if (statusSeverity == IStatus.WARNING) {
+				markerSeverity = IMarker.SEVERITY_WARNING;
+			} else if (statusSeverity == IStatus.CANCEL
+					|| statusSeverity == IStatus.ERROR) {
+				markerSeverity = IMarker.SEVERITY_ERROR;
+			}
+			marker.setAttribute(IMarker.SEVERITY, markerSeverity);
+		} catch (CoreException e) {
+			JalrolorDiagramEditorPlugin.getInstance()
+					.logError("Failed to create validation marker", e); //$NON-NLS-1$
+		}
+		return marker;
+	}
+}

@@ -1,0 +1,7 @@
+package jalrolor.diagram.edit.helpers;
+
+/**
+ * @generated
+ */
+public class CCConnectorEditHelper extends JalrolorBaseEditHelper {
+}

@@ -1,0 +1,20 @@
+package jalrolor.diagram.providers;
+
+import jalrolor.diagram.edit.parts.JalrolorEditPartFactory;
+import jalrolor.diagram.part.JalrolorVisualIDRegistry;
+
+import org.eclipse.gmf.tooling.runtime.providers.DefaultEditPartProvider;
+
+/**
+ * @generated
+ */
+public class JalrolorEditPartProvider extends DefaultEditPartProvider {
+
+	/**
+	 * @generated
+	 */
+	public JalrolorEditPartProvider() {
+		super(new JalrolorEditPartFactory(),
+				JalrolorVisualIDRegistry.TYPED_INSTANCE, "Jalrolor"); //$NON-NLS-1$
+	}
+}
