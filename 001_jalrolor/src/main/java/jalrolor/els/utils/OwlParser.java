@@ -192,7 +192,7 @@ public class OwlParser {
 				"/o:Ontology/o:SubClassOf[o:Class[position()=2 and @IRI=\"").append(parent.key).append("\"]]/o:Class[1]/@IRI").toString());
 		xp.setNamespaceURIs(namespaceUris);
 
-		List<Attribute> l = xp.selectNodes(doc);
+		List<Attribute> l = (List)xp.selectNodes(doc);
 		for (Attribute o : l) {
 			JalrolorTreeType c = new JalrolorTreeType();
 			c.key = o.getValue();
