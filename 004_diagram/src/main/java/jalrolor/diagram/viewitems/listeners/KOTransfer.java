@@ -1,6 +1,5 @@
 package jalrolor.diagram.viewitems.listeners;
 
-import jalrolor.ConceptContainer;
 import jalrolor.KnowledgeObject;
 
 import java.io.ByteArrayInputStream;
@@ -94,7 +93,7 @@ public class KOTransfer extends ByteArrayTransfer {
 			Object readObject = dataInStream.readObject();
 			List<KnowledgeObject> result = null;
 			if (readObject instanceof List<?>) result = (List<KnowledgeObject>)readObject;
-			else if (readObject instanceof ConceptContainer) {
+			else if (readObject instanceof KnowledgeObject) {
 				result = new LinkedList<KnowledgeObject>();
 				result.add((KnowledgeObject)readObject);
 			}

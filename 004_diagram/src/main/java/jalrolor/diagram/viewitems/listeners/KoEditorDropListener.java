@@ -14,7 +14,6 @@ import org.eclipse.gef.dnd.AbstractTransferDropTargetListener;
 import org.eclipse.gef.requests.CreateRequest;
 import org.eclipse.gmf.runtime.diagram.ui.editparts.DiagramEditPart;
 import org.eclipse.gmf.runtime.notation.Node;
-import org.eclipse.gmf.runtime.notation.Shape;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.dnd.DND;
 import org.eclipse.swt.dnd.TextTransfer;
@@ -103,7 +102,7 @@ public class KoEditorDropListener extends AbstractTransferDropTargetListener {
 			).eContents())
 				if ( obj instanceof Node )
 					for (KnowledgeObject ko: kos)
-						if (ko.equals(((Shape)obj).getElement())) return false;
+						if (ko.equals(((Node)obj).getElement())) return false;
 								
 		return true;
 	}

@@ -93,6 +93,7 @@ public class KOListView extends ViewPart implements SlomModelListener {
 		@Override
 		public void notifyChanged(Notification notification){
 			viewer.refresh();
+			updateChecked();
 		}
 
 	}

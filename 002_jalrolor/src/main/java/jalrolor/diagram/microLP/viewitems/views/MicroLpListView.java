@@ -362,7 +362,7 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 					TreeSelection selection = (TreeSelection)event.getSelection();
 					if (selection.getFirstElement() instanceof MicroLP){
 						if(!DiagramUtils.openMicroLPDiagram((MicroLP) selection.getFirstElement()))
-							System.err.println("Failed to open the selected Macro LP diagram: "+(MicroLP)selection.getFirstElement());
+							System.err.println("Failed to open the selected Micro LP diagram: "+(MicroLP)selection.getFirstElement());
 					}
 				}
 			}

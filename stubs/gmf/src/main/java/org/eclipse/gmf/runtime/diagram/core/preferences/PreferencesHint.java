@@ -1,0 +1,17 @@
+// Stand-in for the GMF runtime's PreferencesHint: written from this project's callers, only the members they use.
+package org.eclipse.gmf.runtime.diagram.core.preferences;
+
+public class PreferencesHint {
+
+	public static final PreferencesHint USE_DEFAULTS = new PreferencesHint(""); //$NON-NLS-1$
+
+	private final String id;
+
+	public PreferencesHint(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+}

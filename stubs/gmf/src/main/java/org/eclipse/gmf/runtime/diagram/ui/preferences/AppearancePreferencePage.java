@@ -1,0 +1,21 @@
+// Stand-in for the GMF runtime's AppearancePreferencePage: the diagram preference page the generated pages extend.
+// This stand-in's diagrams read none of these preferences, so the page offers no settings.
+package org.eclipse.gmf.runtime.diagram.ui.preferences;
+
+import org.eclipse.jface.preference.FieldEditorPreferencePage;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchPreferencePage;
+
+public class AppearancePreferencePage extends FieldEditorPreferencePage implements IWorkbenchPreferencePage {
+
+	public AppearancePreferencePage() {
+		super(GRID);
+	}
+
+	@Override
+	protected void createFieldEditors() {
+	}
+
+	public void init(IWorkbench workbench) {
+	}
+}
