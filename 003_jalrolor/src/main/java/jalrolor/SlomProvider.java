@@ -205,11 +205,10 @@ public class SlomProvider {
 	}
 
 	/**
-	 * currentSLOM is cleared before the closed event, so listeners see no SLOM while handling it.
+	 * The closed event fires while the old SLOM is still current, so listeners can save it.
 	 * The closed event fires even when nothing was open.
 	 */
 	public static void setSLOM(SLOM slom){
-		currentSLOM = null;
 		fireSlomClosed();
 		currentSLOM = slom;
 		fireSlomOpenened();

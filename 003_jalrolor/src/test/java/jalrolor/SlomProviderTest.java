@@ -34,6 +34,7 @@ class SlomProviderTest {
 		Display display = new Display();
 		Shell shell = new Shell(display);
 		List<String> events = new ArrayList<String>();
+		List<SLOM> closing = new ArrayList<SLOM>();
 		SlomModelListener listener = new SlomModelListener() {
 			public void slomModelOpened() {
 				events.add("opened");
@@ -41,6 +42,7 @@ class SlomProviderTest {
 
 			public void slomModelClosed() {
 				events.add("closed");
+				closing.add(SlomProvider.getCurrentSlom());
 			}
 		};
 		SlomProvider.addSlomModelListener(listener);
@@ -92,6 +94,7 @@ class SlomProviderTest {
 			SLOM next = JalrolorFactory.eINSTANCE.createSLOM();
 			SlomProvider.setSLOM(next);
 			assertEquals(List.of("closed", "opened", "closed", "opened"), events);
+			assertSame(slom, closing.get(1), "the closed event still sees the course being closed");
 			assertSame(next, SlomProvider.getCurrentSlom());
 		} finally {
 			SlomProvider.removeSlomModelListener(listener);

@@ -23,7 +23,7 @@ public class PerspectiveFactory implements IPerspectiveFactory {
         
         // Placement order matters: every later part is anchored to one added before it. With RIGHT
         // and 0.8, the reference keeps the left 80% and this view gets 20%.
-        layout.addView("jalrolor.diagram.macroLpListView", IPageLayout.RIGHT, (float) 0.8, "jalrolor.diagram.part.JalrolorDiagramEditorID");
+        layout.addView("jalrolor.diagram.macroLpListView", IPageLayout.RIGHT, (float) 0.8, layout.getEditorArea());
         layout.addView("jalrolor.diagram.ccview", IPageLayout.BOTTOM, (float) 0.2, "jalrolor.diagram.macroLpListView");
         IFolderLayout folder2 = layout.createFolder("jalrolor.koandtemplatesfolder",
         		IPageLayout.BOTTOM, (float) 0.30, "jalrolor.diagram.ccview");

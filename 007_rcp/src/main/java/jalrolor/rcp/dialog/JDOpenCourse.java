@@ -236,8 +236,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 	private void createTooltip(Gallery gallery) {
 		Listener labelListener = new Listener () {
 			public void handleEvent (Event event) {
-				Gallery gallery = (Gallery) event.widget;
-				GalleryItem galleryItem = gallery.getSelection()[0];
+				GalleryItem galleryItem = gallery.getSelection().length > 0 ? gallery.getSelection()[0] : null;
 				if (galleryItem != null) {
 					ListItem listItem = (ListItem) galleryItem.getData();
 					if (gallery.getData("name").equals("repositories")) {
@@ -987,7 +986,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 			//Remove knowledge objects from the LMS course data before querying the SLOM repository
 			if (slomRepoLMS != null && slomRepoLMS.getKnowledgeObjects().size() > 1) {
 				slomRepoLMS.getKnowledgeObjects().remove(0);
-				slomRepoLMS.getKnowledgeObjects().remove(1);
+				slomRepoLMS.getKnowledgeObjects().remove(0);
 			}
 			
 			//Try to load the course from the SLOM repository.

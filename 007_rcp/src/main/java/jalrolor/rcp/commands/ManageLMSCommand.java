@@ -1,0 +1,23 @@
+package jalrolor.rcp.commands;
+
+import jalrolor.rcp.dialog.JDLMSConfiguration;
+import jalrolor.rcp.util.AppUtils;
+
+import org.eclipse.core.commands.AbstractHandler;
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.core.commands.ExecutionException;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.handlers.HandlerUtil;
+
+public class ManageLMSCommand extends AbstractHandler {
+
+	@Override
+	public Object execute(ExecutionEvent event) throws ExecutionException {
+		Shell shell = HandlerUtil.getActiveWorkbenchWindowChecked(event).getShell();
+		JDLMSConfiguration dialog = new JDLMSConfiguration(shell, SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
+		AppUtils.centerDialogOnParent(shell, dialog.getShell());
+		dialog.open();
+		return null;
+	}
+}
