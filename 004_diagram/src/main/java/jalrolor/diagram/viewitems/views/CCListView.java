@@ -92,6 +92,9 @@ public class CCListView extends ViewPart implements SlomModelListener
 
 	    public void notifyChanged(Notification notification)
 	    {
+	        // A closed view's adapter is still told of its own removal.
+	        if (viewer.getControl().isDisposed())
+	            return;
 	        viewer.refresh();
 	    }
 	}
@@ -331,5 +334,15 @@ public class CCListView extends ViewPart implements SlomModelListener
 	public void setFocus()
 	{
 		viewer.getControl().setFocus();
+	}
+	
+	@Override
+	public void dispose()
+	{
+		SlomProvider.removeSlomModelListener(this);
+		if (SlomProvider.getCurrentSlom() != null) {
+			SlomProvider.getCurrentSlom().eAdapters().remove(contentModel);
+		}
+		super.dispose();
 	}
 }

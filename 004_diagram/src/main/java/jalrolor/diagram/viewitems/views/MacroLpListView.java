@@ -110,7 +110,10 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 		@Override
 		public void notifyChanged(Notification notification) {
 			// The notification is ignored and the whole tree is rebuilt. slomModelOpened and
-			// slomModelClosed pass null just to force this refresh.
+			// slomModelClosed pass null just to force this refresh. A closed view's adapter is still
+			// told of its own removal.
+			if (viewer.getControl().isDisposed())
+				return;
 			viewer.refresh();
 		}
 		
@@ -368,6 +371,15 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 
 	public void setFocus() {
 		viewer.getControl().setFocus();
+	}
+
+	@Override
+	public void dispose() {
+		SlomProvider.removeSlomModelListener(this);
+		if (SlomProvider.getCurrentSlom() != null) {
+			SlomProvider.getCurrentSlom().eAdapters().remove(viewItemsContent);
+		}
+		super.dispose();
 	}
 
 	@Override

@@ -92,6 +92,9 @@ public class KOListView extends ViewPart implements SlomModelListener {
 
 		@Override
 		public void notifyChanged(Notification notification){
+			// A closed view's adapter is still told of its own removal.
+			if (viewer.getControl().isDisposed())
+				return;
 			viewer.refresh();
 			updateChecked();
 		}
@@ -351,6 +354,15 @@ public class KOListView extends ViewPart implements SlomModelListener {
 	 */
 	public void setFocus() {
 		viewer.getControl().setFocus();
+	}
+
+	@Override
+	public void dispose() {
+		SlomProvider.removeSlomModelListener(this);
+		if (SlomProvider.getCurrentSlom() != null) {
+			SlomProvider.getCurrentSlom().eAdapters().remove(viewItemsContent);
+		}
+		super.dispose();
 	}
 
 	@Override

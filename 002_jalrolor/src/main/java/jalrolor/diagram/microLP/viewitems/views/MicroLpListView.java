@@ -56,6 +56,7 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 	private Action addAction;
 	private Action deleteAction;
 	private ConceptContainerImpl selectedCC;
+	private ISelectionListener ccSelectionListener = new CCEditorSelectionListener();
 	
 
 	
@@ -98,7 +99,10 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 		@Override
 		public void notifyChanged(Notification notification) {
 			// The notification is ignored and the whole tree is refreshed, so callers may pass
-			// null, as slomModelOpened and slomModelClosed do.
+			// null, as slomModelOpened and slomModelClosed do. A closed view's adapter is still told
+			// of its own removal.
+			if (this.viewer.getControl().isDisposed())
+				return;
 			this.viewer.refresh();
 		}
 
@@ -210,7 +214,7 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 		
 		PlatformUI.getWorkbench().getHelpSystem().setHelp(viewer.getControl(), "viewItems.viewer");
 		// Only selections made in the part with this ID change the shown Concept Container.
-		this.getSite().getPage().addSelectionListener("jalrolor.diagram.ccview", new CCEditorSelectionListener());
+		this.getSite().getPage().addSelectionListener("jalrolor.diagram.ccview", ccSelectionListener);
 		// The actions must exist before the menus, toolbar and slomModelClosed below use them.
 		makeActions();
 		hookContextMenu();
@@ -372,6 +376,19 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 	@Override
 	public void setFocus() {
 		viewer.getControl().setFocus();
+	}
+
+	@Override
+	public void dispose() {
+		SlomProvider.removeSlomModelListener(this);
+		if (SlomProvider.getCurrentSlom() != null) {
+			SlomProvider.getCurrentSlom().eAdapters().remove(viewItemsContent);
+		}
+		if (selectedCC != null) {
+			selectedCC.eAdapters().remove(viewItemsContent);
+		}
+		getSite().getPage().removeSelectionListener("jalrolor.diagram.ccview", ccSelectionListener);
+		super.dispose();
 	}
 	
 	/*
