@@ -121,7 +121,7 @@ public class JalrolorDiagramEditor extends DiagramEditor {
 
 	/**
 	 * Gives the course's Micro LP of the diagram's id the diagram's KOs (copies, matched by id) and the
-	 * connectors between them.
+	 * connectors between them; the course's KO list gets the KOs' values, and a copy of a KO it lacks.
 	 */
 	static void updateCourse(MicroLP diagramLP) {
 		MicroLP courseLP = null;
@@ -141,16 +141,27 @@ public class JalrolorDiagramEditor extends DiagramEditor {
 		for (KnowledgeObject ko : courseLP.getKnowledgeObjects()) {
 			courseKOs.put(ko.getId(), ko);
 		}
+		Map<String, KnowledgeObject> slomKOs = new HashMap<String, KnowledgeObject>();
+		for (KnowledgeObject ko : SlomProvider.getCurrentSlom().getKnowledgeObjects()) {
+			slomKOs.put(ko.getId(), ko);
+		}
 		List<KnowledgeObject> kos = new ArrayList<KnowledgeObject>();
 		for (KnowledgeObject ko : diagramLP.getKnowledgeObjects()) {
 			KnowledgeObject courseKO = courseKOs.get(ko.getId());
 			if (courseKO == null) {
 				courseKO = new KnowledgeObjectImpl(ko);
 			}
+			KnowledgeObject slomKO = slomKOs.get(ko.getId());
+			if (slomKO == null) {
+				slomKO = new KnowledgeObjectImpl(ko);
+				SlomProvider.getCurrentSlom().getKnowledgeObjects().add(slomKO);
+			}
 			for (EAttribute att : ko.eClass().getEAllAttributes()) {
 				Object value = ko.eGet(att);
-				if (value == null ? courseKO.eGet(att) != null : !value.equals(courseKO.eGet(att))) {
-					courseKO.eSet(att, value);
+				for (KnowledgeObject target : new KnowledgeObject[] { courseKO, slomKO }) {
+					if (value == null ? target.eGet(att) != null : !value.equals(target.eGet(att))) {
+						target.eSet(att, value);
+					}
 				}
 			}
 			courseKOs.put(ko.getId(), courseKO);

@@ -10,9 +10,12 @@ import jalrolor.KOConnector;
 import jalrolor.KnowledgeObject;
 import jalrolor.MicroLP;
 import jalrolor.SLOM;
+import jalrolor.SLOMAdapter;
 import jalrolor.SlomProvider;
 import jalrolor.impl.KnowledgeObjectImpl;
 import jalrolor.impl.MicroLPImpl;
+import jalrolor.repository.model.KnowledgeObjectRepo;
+import jalrolor.repository.model.MicroLPRepo;
 
 import java.util.List;
 
@@ -69,5 +72,34 @@ class JalrolorDiagramEditorTest {
 		JalrolorDiagramEditor.updateCourse(diagram);
 		assertEquals(List.of(courseB), course.getKnowledgeObjects());
 		assertEquals(0, course.getKoConnectors().size());
+	}
+
+	@Test
+	void savedCourseHoldsTheDiagramsKoEditsAndNewKos() {
+		SLOM slom = JalrolorFactory.eINSTANCE.createSLOM();
+		KnowledgeObject slomA = JalrolorFactory.eINSTANCE.createKnowledgeObject();
+		slomA.setId("a");
+		slomA.setKnowledgeType("Fact");
+		slom.getKnowledgeObjects().add(slomA);
+		ConceptContainer cc = JalrolorFactory.eINSTANCE.createConceptContainer();
+		cc.setId("cc");
+		slom.getConceptContainers().add(cc);
+		MicroLP course = JalrolorFactory.eINSTANCE.createMicroLP();
+		course.setId("m");
+		cc.getMicroLPs().add(course);
+		course.getKnowledgeObjects().add(new KnowledgeObjectImpl(slomA));
+		SlomProvider.setSLOM(slom);
+
+		// the diagram's copy: KO a edited in the Properties view, KO b made with the palette tool
+		MicroLP diagram = new MicroLPImpl(course);
+		diagram.getKnowledgeObjects().add(new KnowledgeObjectImpl(slomA));
+		diagram.getKnowledgeObjects().get(0).setKnowledgeType("Procedure");
+		ko(diagram, "b");
+		JalrolorDiagramEditor.updateCourse(diagram);
+
+		MicroLPRepo saved = new SLOMAdapter(slom).getAdaptedSLOM().getConceptContainers().get(0).getMicroLPs().get(0);
+		List<KnowledgeObjectRepo> kos = saved.getKnowledgeObjects();
+		assertEquals(List.of("a", "b"), List.of(kos.get(0).getId(), kos.get(1).getId()));
+		assertEquals("Procedure", kos.get(0).getKnolwdgeType());
 	}
 }

@@ -129,8 +129,10 @@ public class KOListView extends ViewPart implements SlomModelListener {
 	class NameSorter extends ViewerSorter {
 		public int compare(Viewer viewer, Object e1, Object e2){
 			if ((e1 instanceof KnowledgeObject) && (e2 instanceof KnowledgeObject)){
-				// Orders by title ignoring case; non-KO pairs compare equal.
-				return ((KnowledgeObject) e1).getTitle().compareToIgnoreCase(((KnowledgeObject) e2).getTitle());
+				// Orders by title ignoring case, a KO without a title (one made with the diagram's
+				// palette) as ""; non-KO pairs compare equal.
+				String title1 = ((KnowledgeObject) e1).getTitle(), title2 = ((KnowledgeObject) e2).getTitle();
+				return (title1 == null ? "" : title1).compareToIgnoreCase(title2 == null ? "" : title2);
 			}
 
 			return 0;
