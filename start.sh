@@ -43,6 +43,7 @@ INI
 export NO_AT_BRIDGE=1
 # The help pages are read from user.dir/help. The window layout is not kept from one start to the next
 # (-clearPersistedState), as the workbench advisor does not ask to save and restore it.
+# The program reads its settings under user.home, set to $HOME where the settings above are written.
 cd "$HERE/007_rcp"
-exec java -Dosgi.framework="file:$FRAMEWORK" ${JAVA_OPTS:-} -jar "$LAUNCHER" \
+exec java -Duser.home="$HOME" -Dosgi.framework="file:$FRAMEWORK" ${JAVA_OPTS:-} -jar "$LAUNCHER" \
   -configuration "file:$CONF/" -showsplash -clearPersistedState -consoleLog "$@"
