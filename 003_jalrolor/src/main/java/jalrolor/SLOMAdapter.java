@@ -33,8 +33,8 @@ public class SLOMAdapter {
 	 */
 	private void addSLOMData() {
 		try {
-			// Assigned before any copying, so if a later step throws, getAdaptedSLOM still returns
-			// this partly filled repo and never rebuilds it.
+			// Assigned before any copying; if a later step throws, it is cleared again and the
+			// caller gets the error instead of a partly filled repo.
 			adaptedSLOMRepo = new SLOMRepo();
 			// Basic info
 			adaptedSLOMRepo.setId(slom.getId());
@@ -202,14 +202,15 @@ public class SLOMAdapter {
 
 				}
 
-				// A MacroLP is added only after its links and connectors are complete; one that
-				// throws midway is left out.
+				// A MacroLP is added only after its links and connectors are complete.
 				adaptedSLOMRepo.getMacroLPs().add(macroLPRepo);
 			}
 
 		} catch (Exception e) {
 			System.out.println(e);
 			e.printStackTrace();
+			adaptedSLOMRepo = null;
+			throw new IllegalStateException("The course cannot be converted: " + e, e);
 		}
 
 	}
@@ -313,7 +314,8 @@ public class SLOMAdapter {
 	}
 
 	public SLOMRepo getAdaptedSLOM() {
-		// Built on the first call only; later calls return the same object.
+		// Built on the first call only; later calls return the same object. A course that cannot
+		// be converted throws an IllegalStateException.
 		if (adaptedSLOMRepo == null) {
 			addSLOMData();
 		}

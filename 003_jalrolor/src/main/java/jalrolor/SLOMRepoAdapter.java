@@ -151,10 +151,11 @@ public class SLOMRepoAdapter{
 			this.adaptedSLOM.getMacroLP().add(macroLPImpl);
 		}
 		}catch (Exception e){
-			// adaptedSLOM is set before anything else can throw. A failure after that leaves it
-			// partly filled but non-null, so getAdaptedSLOM returns it as is and never rebuilds
-			// it.
+			// adaptedSLOM is set before anything else can throw. A failure after that clears it,
+			// and the caller gets the error instead of a partly filled SLOM.
 			System.out.println(e);
+			adaptedSLOM = null;
+			throw new IllegalStateException("The course cannot be converted: " + e, e);
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package jalrolor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import jalrolor.impl.ConceptContainerImpl;
 import jalrolor.impl.KnowledgeObjectImpl;
@@ -31,6 +32,28 @@ class CourseModelTest {
 	void courseGoesToTheRepositoryModelAndBack() {
 		SLOMRepo repo = new SLOMAdapter(course()).getAdaptedSLOM();
 		assertCourse(new SLOMRepoAdapter(repo).getAdaptedSLOM());
+	}
+
+	@Test
+	void courseThatCannotBeConvertedIsRefusedNotHalfConverted() {
+		SLOM slom = course();
+		// the micro LP holds ko-2, which is no longer in the course's list
+		slom.getKnowledgeObjects().remove(1);
+		SLOMAdapter adapter = new SLOMAdapter(slom);
+		assertThrows(IllegalStateException.class, adapter::getAdaptedSLOM);
+		assertThrows(IllegalStateException.class, adapter::getAdaptedSLOM);
+	}
+
+	@Test
+	void containerNamesItsMacroLpsWhenOneHoldsAContainerWithoutId() {
+		SLOM slom = course();
+		slom.getMacroLP().get(0).getConceptContainers().add(0, JalrolorFactory.eINSTANCE.createConceptContainer());
+		SlomProvider.setSLOM(slom);
+		try {
+			assertEquals("Path", slom.getConceptContainers().get(0).getMacroLPs());
+		} finally {
+			SlomProvider.setSLOM(null);
+		}
 	}
 
 	@Test

@@ -245,12 +245,12 @@ public class OwlParser {
             ann.desc = e.element("Literal").getTextTrim();
           } else if (ap.attributeValue("abbreviatedIRI").equals("dc:title")) {
             ann.title = e.element("Literal").getTextTrim();
-            // Titles drop a leading "has " and get a capital first letter by subtracting 32, the
-            // ASCII case offset. For example, "has video" becomes "Video".
+            // Titles drop a leading "has " and get a capital first letter. For example, "has
+            // video" becomes "Video".
             if (ann.title.startsWith("has "))
               ann.title = ann.title.substring(4);
-            if (ann.title.charAt(0) >= 'a')
-              ann.title = (char) (ann.title.charAt(0) - 32) + ann.title.substring(1);
+            if (Character.isLowerCase(ann.title.charAt(0)))
+              ann.title = Character.toUpperCase(ann.title.charAt(0)) + ann.title.substring(1);
           }
         }
       }

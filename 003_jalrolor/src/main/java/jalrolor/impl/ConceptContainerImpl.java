@@ -8,6 +8,7 @@ import jalrolor.SLOM;
 import jalrolor.SlomProvider;
 
 import java.util.Collection;
+import java.util.Objects;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -279,7 +280,7 @@ public class ConceptContainerImpl extends EObjectImpl implements ConceptContaine
 			for(MacroLP mlp :listMacro) {
 				EList<ConceptContainer> listCC = mlp.getConceptContainers();
 				for(ConceptContainer cc : listCC) {
-					if(cc.getId().equals(getId())) {
+					if(Objects.equals(cc.getId(), getId())) {
 						sb.append(mlp.getName()).append(" ; ");
 					}
 				}

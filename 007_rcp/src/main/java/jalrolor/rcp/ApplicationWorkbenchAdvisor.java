@@ -52,10 +52,9 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 			@Override
 			public boolean preShutdown(IWorkbench workbench, boolean forced) {
 				// Runs before the workbench closes any windows. closeAllEditors(true) asks about
-				// dirty editors. Returning true never vetoes the shutdown from this listener.
+				// dirty editors, and Cancel there vetoes the shutdown.
 				IWorkbenchPage activePage = workbench.getActiveWorkbenchWindow().getActivePage();
-				activePage.closeAllEditors(true);
-				return true;
+				return activePage.closeAllEditors(true);
 			}
 
 			@Override
@@ -90,7 +89,7 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
                 "You made some changes to the course without saving them. Would you like to save these changes?", MessageDialog.QUESTION_WITH_CANCEL , new String[] { "Yes", "No", "Cancel" }, 0);
     	int result = dialog.open();
 		// Case order does not matter. Result 2 still reaches the cancel branch, while No and any
-		// other result take the default branch.
+		// other result take the default branch, which closes the editors without saving them.
 		switch (result) {
 		// yes
 		case 0:
@@ -98,7 +97,7 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 			return true; 
 		//no
 		default: 
-			PlatformUI.getWorkbench().saveAllEditors(false);
+			PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
 		return true;
 			
 		// cancel

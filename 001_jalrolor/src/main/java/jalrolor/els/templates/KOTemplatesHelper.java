@@ -50,7 +50,9 @@ public class KOTemplatesHelper {
 			if(!f.getName().endsWith(".properties")) continue;
 			try{
 				Properties templ = new Properties();
-				templ.load(new FileInputStream(f));
+				try (FileInputStream in = new FileInputStream(f)) {
+					templ.load(in);
+				}
 				String tname = templ.getProperty("TemplateName");
 				if(tname != null && tname.length() > 0)
 					templates.add(new TemplateItem(tname, templ));

@@ -1,6 +1,7 @@
 package jalrolor.els.utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
@@ -18,7 +19,9 @@ public class ELSProperties extends Properties {
 	private ELSProperties(){
 	  try { 
 		  URL url = new URL("platform:/plugin/ELS.edit.ui/files/common.properties");
-		  this.load(url.openConnection().getInputStream());
+		  try (InputStream in = url.openConnection().getInputStream()) {
+			  this.load(in);
+		  }
 	  } catch (MalformedURLException e) {
 			e.printStackTrace();
 	  } catch (IOException e) {

@@ -230,8 +230,8 @@ public class OwlParser {
 							ann.title = ann.title.substring(4);
 						}
 						// capitalize first letter
-						if (ann.title.charAt(0)>='a') 
-							ann.title = new StringBuilder(String.valueOf((char)(ann.title.charAt(0)-32))).append(ann.title.substring(1)).toString();
+						if (Character.isLowerCase(ann.title.charAt(0))) 
+							ann.title = new StringBuilder(String.valueOf(Character.toUpperCase(ann.title.charAt(0)))).append(ann.title.substring(1)).toString();
 					}
 
 				}

@@ -32,7 +32,8 @@ public class EditPartUtils{
 			IGraphicalEditPart igep = (IGraphicalEditPart) editPart;
 			EObject epSem = igep.resolveSemanticElement();
 			
-			if (EcoreUtil.getURI(epSem).equals(EcoreUtil.getURI(semanticElement))) {
+			// A view without a semantic element, such as a note, matches nothing.
+			if (epSem != null && EcoreUtil.getURI(epSem).equals(EcoreUtil.getURI(semanticElement))) {
 				return igep;
 			}
 		}

@@ -60,8 +60,9 @@ public class SaveCourseCommand implements IHandler {
 	}
 	
 	/**
-	 * Returns true only after a completed save; false for a null shell, no course, Cancel or a
-	 * repository error. The finally block re-enables the shell on every path.
+	 * Returns true only after a completed save; false for a null shell, no course, Cancel, a
+	 * course that cannot be converted or a repository error. The finally block re-enables the
+	 * shell on every path.
 	 */
 	public static boolean saveProject(Shell shell) {
 		if (shell == null) return false;
@@ -103,6 +104,9 @@ public class SaveCourseCommand implements IHandler {
 			return false;
 		} catch (AssetNotFoundException assetNotFound) {
 			MessageDialog.openInformation(shell, "Error", "There was an error while saving the project to the repository. Error: " + assetNotFound.getMessage());
+			return false;
+		} catch (IllegalStateException notConverted) {
+			MessageDialog.openInformation(shell, "Error", "There was an error while saving the project to the repository. Error: " + notConverted.getMessage());
 			return false;
 		}finally {
 			setLoading(shell, false);

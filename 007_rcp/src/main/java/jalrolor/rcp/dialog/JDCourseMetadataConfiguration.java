@@ -143,6 +143,7 @@ public class JDCourseMetadataConfiguration extends Dialog {
 		});
 
 		Font f =  new Font(getShell().getDisplay(),"Segoe UI", 10, SWT.BOLD);
+		shell.addDisposeListener(e -> f.dispose());
 
 		// * Buttons area.start *
 

@@ -233,6 +233,7 @@ public class JDLMSConfiguration extends Dialog {
 		});
 
 		Font f =  new Font(getShell().getDisplay(),"Segoe UI", 10, SWT.BOLD);
+		shell.addDisposeListener(e -> f.dispose());
 
 		// * Buttons area.start *
 

@@ -118,6 +118,7 @@ public class JDMerger extends Dialog {
 		shell.setText("Merger");
 
 		Font f = new Font(getShell().getDisplay(), "Segoe UI", 10, SWT.BOLD);
+		shell.addDisposeListener(e -> f.dispose());
 		// Button Transform
 		jBTransfrom = new Button(shell, SWT.NONE);
 		jBTransfrom.setEnabled(false);
@@ -507,25 +508,26 @@ public class JDMerger extends Dialog {
 		soList.add(baos2);
 		sOut.marshall(theSlom, soList.iterator());
 		FileOutputStream fos = new FileOutputStream(pathOut);
-		ZipOutputStream zos = new ZipOutputStream(fos);
+		try (ZipOutputStream zos = new ZipOutputStream(fos)) {
 
-		// Both entries are written only after marshall has filled the buffers, so the whole model
-		// is held in memory first.
-		ZipEntry cmze = new ZipEntry("jalrolor/intui_CM.owl");
-		ZipEntry ccmze = new ZipEntry("jalrolor/intui_CCM.owl");
-		zos.putNextEntry(cmze);
-		zos.write(baos1.toByteArray());
-		zos.putNextEntry(ccmze);
-		zos.write(baos2.toByteArray());
-		zos.close();		
+			// Both entries are written only after marshall has filled the buffers, so the whole
+			// model is held in memory first.
+			ZipEntry cmze = new ZipEntry("jalrolor/intui_CM.owl");
+			ZipEntry ccmze = new ZipEntry("jalrolor/intui_CCM.owl");
+			zos.putNextEntry(cmze);
+			zos.write(baos1.toByteArray());
+			zos.putNextEntry(ccmze);
+			zos.write(baos2.toByteArray());
+			zos.close();		
+		}
 	}
 			
 	/**
-	 * The format writes straight into the target file through a single stream.
+	 * The format writes straight into the target file through a single stream. A failure reaches
+	 * the caller, which reports it.
 	 */
-	private static void imsldMarshall(SLOM theSlom, Serializer sOut, String pathOut) {
-		try{
-			FileOutputStream fos = new FileOutputStream(pathOut);
+	private static void imsldMarshall(SLOM theSlom, Serializer sOut, String pathOut) throws InvalidParameterException, IOException {
+		try (FileOutputStream fos = new FileOutputStream(pathOut)) {
 			LinkedList<OutputStream> soList = new LinkedList<OutputStream>();
 			soList.add(fos);
 			sOut.marshall(theSlom, soList.iterator());
@@ -533,13 +535,13 @@ public class JDMerger extends Dialog {
 		}
 		catch (Exception e) {
 		System.out.println("aaaaaaaaaaaaaaaaaaaaa");
+		throw e;
 		}
 		
 	}
 	
-	private static void scormMarshall(SLOM theSlom, Serializer sOut, String pathOut) {
-		try{
-			FileOutputStream fos = new FileOutputStream(pathOut);
+	private static void scormMarshall(SLOM theSlom, Serializer sOut, String pathOut) throws InvalidParameterException, IOException {
+		try (FileOutputStream fos = new FileOutputStream(pathOut)) {
 			LinkedList<OutputStream> soList = new LinkedList<OutputStream>();
 			soList.add(fos);
 			sOut.marshall(theSlom, soList.iterator());
@@ -547,6 +549,7 @@ public class JDMerger extends Dialog {
 		}
 		catch (Exception e) {
 		System.out.println("aaaaaaaaaaaaaaaaaaaaa");
+		throw e;
 		}		
 	}
 

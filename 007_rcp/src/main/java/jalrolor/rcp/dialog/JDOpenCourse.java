@@ -157,6 +157,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 		shell.setText(getText());
 		shell.setLayout(null);
 		Font f = new Font(this.getShell().getDisplay(), "Segoe UI", 10, SWT.BOLD);
+		shell.addDisposeListener(e -> f.dispose());
 		btnCancel = new Button(shell, SWT.NONE);
 		btnCancel.setBounds(565, 360, 75, 25);
 		
@@ -309,6 +310,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 		shell.setText(getText());
 		shell.setLayout(null);
 		Font f = new Font(this.getShell().getDisplay(), "Segoe UI", 10, SWT.BOLD);
+		shell.addDisposeListener(e -> f.dispose());
 		btnCancel = new Button(shell, SWT.NONE);
 		btnCancel.setBounds(565, 360, 75, 25);
 		
@@ -766,8 +768,11 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 				return;
 			}
 			
-			// Cleared before querying, so a failed query leaves the course gallery empty.
+			// Cleared before querying, so a failed query leaves the course gallery empty and no
+			// course to load.
 			courseGallery.removeAll();
+			selectedCourseListItem = null;
+			btnLoad.setEnabled(false);
 			GalleryItem group = new GalleryItem(courseGallery, SWT.NONE);
 			ArrayList<Asset> courseList = null;
 			if (selectedRepositoryListItem instanceof LMSRepositoryListItem) {
@@ -777,8 +782,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 				courseList = new ArrayList<Asset>(Application.getEditorRepository().getSLOMRepositoryCourses());
 			}
 			
-			// When the new list is empty, btnLoad and selectedCourseListItem keep the values they
-			// had before this call.
+			// When the new list is empty, no course is selected and btnLoad stays disabled.
 			if (courseList != null && !courseList.isEmpty()) {
 				Iterator<Asset> it = courseList.iterator();
 				while (it.hasNext()) {

@@ -139,6 +139,7 @@ public class JDSLOMConfiguration extends Dialog {
 		});
 
 		Font f = new Font(getShell().getDisplay(), "Segoe UI", 10, SWT.BOLD);
+		shell.addDisposeListener(e -> f.dispose());
 
 		btnSave = new Button(shell, SWT.NONE);
 		btnSave.addMouseListener(new MouseAdapter() {

@@ -26,8 +26,8 @@ public class EditPartUtils {
 			EObject resolveSemanticElement = ((IGraphicalEditPart) editPart)
 					.resolveSemanticElement();
 			// Compares by EMF URI, so a different instance loaded from the same resource location
-			// still matches.
-			if (EcoreUtil.getURI(resolveSemanticElement).equals(
+			// still matches. A view without a semantic element, such as a note, matches nothing.
+			if (resolveSemanticElement != null && EcoreUtil.getURI(resolveSemanticElement).equals(
 					EcoreUtil.getURI(semanticElement))) {
 				return (IGraphicalEditPart) editPart;
 			}

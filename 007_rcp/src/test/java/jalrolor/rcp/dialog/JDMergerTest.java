@@ -90,6 +90,10 @@ class JDMergerTest {
 			assertEquals(expected, titles("imsld", imsld));
 
 			assertEquals("Transformation Failed", transform(merger, "SCORM", notZip, "SLOM", dir.resolve("out.zip").toFile()));
+			// an output file that cannot be written
+			File noFolder = dir.resolve("missing/out.zip").toFile();
+			assertEquals("Transformation Failed", transform(merger, "SLOM", slom, "SCORM", noFolder));
+			assertEquals("Transformation Failed", transform(merger, "SLOM", slom, "IMSLD", noFolder));
 		} finally {
 			parent.dispose();
 		}

@@ -117,7 +117,8 @@ public class KOTemplateDropListener extends AbstractTransferDropTargetListener
 
    private void assignProperties (KnowledgeObject ko, Properties prop)
    {
-      for (Object o : prop.keySet ()) {
+      // A value that is not a number for a numeric key skips only that key, as for the EQF level.
+      for (Object o : prop.keySet ()) try {
          String k = (String) o;
          String v = prop.getProperty (k);
          // Keys match case-insensitively, so "Description" and "DESCRIPTION" both set the
@@ -183,6 +184,8 @@ public class KOTemplateDropListener extends AbstractTransferDropTargetListener
             Boolean b = Boolean.parseBoolean (v);
             ko.setSuitableForMute (b);
          }
+      } catch (NumberFormatException e) {
+         System.err.println ("Template value error: " + o + "=" + prop.get (o));
       }
    }
 }

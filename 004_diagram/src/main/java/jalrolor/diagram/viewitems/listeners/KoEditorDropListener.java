@@ -32,6 +32,7 @@ public class KoEditorDropListener extends AbstractTransferDropTargetListener {
 
 	public KoEditorDropListener(GraphicalViewer viewer) {
 		super(viewer, TextTransfer.getInstance());
+		this.viewer = viewer;
 		TextTransfer.getInstance();
 		System.out.println("Graphical DropListener.DropListener()");
 	}

@@ -141,6 +141,9 @@ public class CCListView extends ViewPart implements SlomModelListener
 	
 	public void slomModelClosed()
 	{
+		// The course being closed is still current here and lets go of the adapter.
+		if (SlomProvider.getCurrentSlom() != null)
+			SlomProvider.getCurrentSlom().eAdapters().remove(contentModel);
     	addAction.setEnabled(false);
 		deleteAction.setEnabled(false);
         contentModel.notifyChanged(null);

@@ -125,7 +125,9 @@ public class DiagramUtils {
 		try {
 			project.open(null);
 		} catch (final CoreException e1) {
+			// A project that cannot be opened hides the file, so nothing counts as deleted.
 			e1.printStackTrace();
+			return false;
 		}
 		// This uses the LP's stored folder, so it only finds diagrams whose path was set by
 		// openMacroLPDiagram.

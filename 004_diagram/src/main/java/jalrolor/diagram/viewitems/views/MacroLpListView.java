@@ -111,7 +111,9 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 		public void notifyChanged(Notification notification) {
 			// The notification is ignored and the whole tree is rebuilt. slomModelOpened and
 			// slomModelClosed pass null just to force this refresh. A closed view's adapter is still
-			// told of its own removal.
+			// told of its own removal. The content adapter follows objects added to the model.
+			if (notification != null)
+				super.notifyChanged(notification);
 			if (viewer.getControl().isDisposed())
 				return;
 			viewer.refresh();
@@ -160,8 +162,9 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 		
 		@Override
 		public boolean hasChildren(Object element) {
+			// Concept containers still to be resolved are children too.
 			if (element instanceof MacroLP)
-				return !((MacroLP) element).getConceptContainers().isEmpty();
+				return !((MacroLP) element).getConceptContainers().isEmpty() || SlomProvider.getCCsToBeResolved().get(((MacroLP) element).getId()) != null;
 			return false;
 		}
 	}
@@ -347,9 +350,10 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 					{
 						//If it is a CC and there is an error, we allow the re-creation.
 						ConceptContainer cc = (ConceptContainer)selection.getFirstElement();
-						// Only containers in the list from the most recent getChildren call count
-						// as unresolved.
-						if (currentErrors != null && currentErrors.contains(cc))
+						// The container counts as unresolved in the list of the MacroLP it is shown
+						// under.
+						LinkedList<ConceptContainer> errors = SlomProvider.getCCsToBeResolved().get(((MacroLP) selection.getPaths()[0].getFirstSegment()).getId());
+						if (errors != null && errors.contains(cc))
 						{
 							if (MessageDialog.openConfirm(
 									getSite().getShell(),
@@ -396,6 +400,9 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 	@Override
 	public void slomModelClosed() 
 	{
+		// The course being closed is still current here and lets go of the adapter.
+		if (SlomProvider.getCurrentSlom() != null)
+			SlomProvider.getCurrentSlom().eAdapters().remove(viewItemsContent);
 		addAction.setEnabled(false);
 		deleteAction.setEnabled(false);
 		

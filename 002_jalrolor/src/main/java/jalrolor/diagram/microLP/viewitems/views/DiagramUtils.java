@@ -125,10 +125,11 @@ public class DiagramUtils {
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 		IProject project = SlomProvider.getProject();
 		try {
-			// A failure to open the project is only logged; the lookup still proceeds.
+			// A project that cannot be opened hides the file, so nothing counts as deleted.
 			project.open(null);
 		} catch (CoreException e1) {
 			e1.printStackTrace();
+			return false;
 		}
 		IFile file = project.getFile(microLP.getPathToDiagramFile() + location);
 		

@@ -92,6 +92,9 @@ public class KOListView extends ViewPart implements SlomModelListener {
 
 		@Override
 		public void notifyChanged(Notification notification){
+			// The content adapter follows objects added to the model; null only asks for a refresh.
+			if (notification != null)
+				super.notifyChanged(notification);
 			// A closed view's adapter is still told of its own removal.
 			if (viewer.getControl().isDisposed())
 				return;
@@ -188,9 +191,9 @@ public class KOListView extends ViewPart implements SlomModelListener {
 			@Override
 			public boolean select(Viewer parentViewer, Object parentElement,
 					Object element) {
-				// Usage comes from the table's current checks, so an element with no table item
-				// counts as unused. Shown when the title contains the search text in any case, and
-				// not both used and hidden. Example: "alg" matches "Linear Algebra".
+				// A KO is used when a micro LP of the course holds one with its id, as updateChecked
+				// marks it. Shown when the title contains the search text in any case, and not both
+				// used and hidden. Example: "alg" matches "Linear Algebra".
 				if(element == null)
 					return false;
 				
@@ -204,16 +207,12 @@ public class KOListView extends ViewPart implements SlomModelListener {
 				
 				boolean koIsUsed = false;
 				
-				for(TableItem item: viewer.getTable().getItems()){
-					KnowledgeObject ko = (KnowledgeObject)item.getData();
-					String koId = ko.getId();
-					String elementId = ((KnowledgeObject)element).getId();
-					if(koId.equals(elementId))
-					{
-						koIsUsed = item.getChecked();
-						break;
-					}
-				}
+				String elementId = ((KnowledgeObject)element).getId();
+				for (ConceptContainer cc : SlomProvider.getCurrentSlom().getConceptContainers())
+					for (MicroLP lp : cc.getMicroLPs())
+						for (KnowledgeObject ko : lp.getKnowledgeObjects())
+							if (ko.getId().equals(elementId))
+								koIsUsed = true;
 				
 				if((textMatches || textEmpty) && !(koIsUsed && usedKOsHidden))
 					return true;
@@ -377,6 +376,9 @@ public class KOListView extends ViewPart implements SlomModelListener {
 
 	@Override
 	public void slomModelClosed() {
+		// The course being closed is still current here and lets go of the adapter.
+		if (SlomProvider.getCurrentSlom() != null)
+			SlomProvider.getCurrentSlom().eAdapters().remove(viewItemsContent);
 		// Refreshes so the list follows whatever SlomProvider now reports.
 		viewItemsContent.notifyChanged(null);
 	}

@@ -341,6 +341,9 @@ public class LPDialogView extends Dialog {
 			} else {
 				
 				switch (type) {
+					case MacroLP:
+						SlomProvider.createMacroLP(this.properties);
+						break;
 					case MicroLP:
 						// selectedCC is null when the two-argument constructor was used.
 						MicroLP lp = SlomProvider.createMicroLP(this.properties, this.selectedCC);

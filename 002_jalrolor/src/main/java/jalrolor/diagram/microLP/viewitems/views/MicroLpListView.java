@@ -100,7 +100,9 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 		public void notifyChanged(Notification notification) {
 			// The notification is ignored and the whole tree is refreshed, so callers may pass
 			// null, as slomModelOpened and slomModelClosed do. A closed view's adapter is still told
-			// of its own removal.
+			// of its own removal. The content adapter follows objects added to the model.
+			if (notification != null)
+				super.notifyChanged(notification);
 			if (this.viewer.getControl().isDisposed())
 				return;
 			this.viewer.refresh();
@@ -416,6 +418,9 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 	 */
 	@Override
 	public void slomModelClosed() {
+		// The course being closed is still current here and lets go of the adapter.
+		if (SlomProvider.getCurrentSlom() != null)
+			SlomProvider.getCurrentSlom().eAdapters().remove(viewItemsContent);
 		addAction.setEnabled(false);
 		deleteAction.setEnabled(false);
 		viewItemsContent.notifyChanged(null);
