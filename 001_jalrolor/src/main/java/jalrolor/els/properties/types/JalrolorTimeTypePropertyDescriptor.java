@@ -216,24 +216,24 @@ public class JalrolorTimeTypePropertyDescriptor extends PropertyDescriptor{
 		}		
 	}
 	/**
-	 * On focus loss, an empty, non-numeric or out-of-range field is reset to s1, e.g. hours "30"
+	 * On focus loss, an empty, non-numeric or out-of-range field is reset to min, e.g. hours "30"
 	 * becomes "0". On focus gain, the text is selected so typing replaces it.
 	 */
 	class RangeVerifier implements FocusListener{
-		private int s1, s2;
-		RangeVerifier(int s1, int s2){
-			this.s1 = s1;
-			this.s2 = s2;
+		private int min, max;
+		RangeVerifier(int min, int max){
+			this.min = min;
+			this.max = max;
 		}
 		public void focusLost(FocusEvent e) {
 			Text t = (Text)e.widget;
 			
 			try {
 				int v = Integer.parseInt(t.getText());
-				if(v < s1 || v > s2) t.setText(String.valueOf(s1));
+				if(v < min || v > max) t.setText(String.valueOf(min));
 			}
 			catch (Exception ex) {
-				t.setText(String.valueOf(s1));
+				t.setText(String.valueOf(min));
 			}
 		}
 
