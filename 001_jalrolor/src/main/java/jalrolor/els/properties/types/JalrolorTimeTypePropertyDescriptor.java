@@ -116,7 +116,7 @@ public class JalrolorTimeTypePropertyDescriptor extends PropertyDescriptor{
 		          // Keys with no character, Delete and Backspace pass so editing still works; any
 		          // other non-digit is rejected. Pasted text has no character and is not filtered
 		          // here.
-		          if (e.character == SWT.NULL || e.character == 127
+		          if (e.character == SWT.NULL || e.character == SWT.DEL
 		                  || e.character == '\b')
 		              return;
 		          if (e.character < '0' || e.character > '9')
