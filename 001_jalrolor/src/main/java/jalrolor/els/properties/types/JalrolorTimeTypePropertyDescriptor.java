@@ -56,10 +56,8 @@ public class JalrolorTimeTypePropertyDescriptor extends PropertyDescriptor{
 	    String strS = intS == 1 ? "second" : "seconds";
 	    	    
 	    // Seconds appear in the caption only when greater than zero.
-	    String q = (intS > 0) ? String.format("%02d %s, %02d %s, %02d %s", intH, strH, intM, strM, intS, strS)
+	    return (intS > 0) ? String.format("%02d %s, %02d %s, %02d %s", intH, strH, intM, strM, intS, strS)
 	    					: String.format("%02d %s, %02d %s", intH, strH, intM, strM);
-
-		return q;
 		
 	}
 	
