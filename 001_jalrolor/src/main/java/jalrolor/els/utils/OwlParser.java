@@ -96,7 +96,7 @@ public class OwlParser {
           conn =   (HttpURLConnection) url.openConnection();
           conn.connect();
           int code = conn.getResponseCode();
-          if (code == 200) {
+          if (code == HttpURLConnection.HTTP_OK) {
             // Replaces any file left by an earlier run.
             Utils.copyFile(conn.getInputStream(), fileDst, true);
             isDownloaded = true;
