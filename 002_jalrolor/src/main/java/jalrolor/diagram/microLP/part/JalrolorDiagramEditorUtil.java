@@ -2,6 +2,7 @@ package jalrolor.diagram.microLP.part;
 
 import jalrolor.JalrolorFactory;
 import jalrolor.MicroLP;
+import jalrolor.diagram.microLP.edit.parts.MicroLPEditPart;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -69,7 +70,7 @@ public class JalrolorDiagramEditorUtil {
 		IFile file = getFile(diagram);
 		if (file != null) {
 			IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-			page.openEditor(new FileEditorInput(file), "jalrolor.diagram.microLP.part.JalrolorDiagramEditorID"); //$NON-NLS-1$
+			page.openEditor(new FileEditorInput(file), JalrolorDiagramEditor.ID);
 			return true;
 		}
 		return false;
@@ -140,7 +141,7 @@ public class JalrolorDiagramEditorUtil {
 
 			protected CommandResult doExecuteWithResult(IProgressMonitor monitor, IAdaptable info) throws ExecutionException {
 				diagramResource.getContents().add(model);
-				Diagram diagram = ViewService.createDiagram(model, "MicroLP Jalrolor", JalrolorDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
+				Diagram diagram = ViewService.createDiagram(model, MicroLPEditPart.MODEL_ID, JalrolorDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
 				if (diagram != null) {
 					diagramResource.getContents().add(diagram);
 					diagram.setName(diagramName);

@@ -4,6 +4,9 @@ import jalrolor.JalrolorPackage;
 import jalrolor.KOConnector;
 import jalrolor.KnowledgeObject;
 import jalrolor.MicroLP;
+import jalrolor.diagram.microLP.edit.parts.KOConnectorEditPart;
+import jalrolor.diagram.microLP.edit.parts.KnowledgeObjectEditPart;
+import jalrolor.diagram.microLP.edit.parts.MicroLPEditPart;
 import jalrolor.diagram.microLP.providers.JalrolorElementTypes;
 
 import java.util.Collection;
@@ -29,7 +32,7 @@ public class JalrolorDiagramUpdater {
 	 */
 	public static List<JalrolorNodeDescriptor> getSemanticChildren(View view) {
 		switch (JalrolorVisualIDRegistry.getVisualID(view)) {
-		case 1000:
+		case MicroLPEditPart.VISUAL_ID:
 			return getMicroLP_1000SemanticChildren(view);
 		}
 		return Collections.emptyList();
@@ -47,7 +50,7 @@ public class JalrolorDiagramUpdater {
 		for (Iterator<?> it = modelElement.getKnowledgeObjects().iterator(); it.hasNext();) {
 			KnowledgeObject childElement = (KnowledgeObject) it.next();
 			int visualID = JalrolorVisualIDRegistry.getNodeVisualID(view, childElement);
-			if (visualID == 2001) {
+			if (visualID == KnowledgeObjectEditPart.VISUAL_ID) {
 				result.add(new JalrolorNodeDescriptor(childElement, visualID));
 			}
 		}
@@ -59,11 +62,11 @@ public class JalrolorDiagramUpdater {
 	 */
 	public static List<JalrolorLinkDescriptor> getContainedLinks(View view) {
 		switch (JalrolorVisualIDRegistry.getVisualID(view)) {
-		case 1000:
+		case MicroLPEditPart.VISUAL_ID:
 			return getMicroLP_1000ContainedLinks(view);
-		case 2001:
+		case KnowledgeObjectEditPart.VISUAL_ID:
 			return getKnowledgeObject_2001ContainedLinks(view);
-		case 4004:
+		case KOConnectorEditPart.VISUAL_ID:
 			return getKOConnector_4004ContainedLinks(view);
 		}
 		return Collections.emptyList();
@@ -74,9 +77,9 @@ public class JalrolorDiagramUpdater {
 	 */
 	public static List<JalrolorLinkDescriptor> getIncomingLinks(View view) {
 		switch (JalrolorVisualIDRegistry.getVisualID(view)) {
-		case 2001:
+		case KnowledgeObjectEditPart.VISUAL_ID:
 			return getKnowledgeObject_2001IncomingLinks(view);
-		case 4004:
+		case KOConnectorEditPart.VISUAL_ID:
 			return getKOConnector_4004IncomingLinks(view);
 		}
 		return Collections.emptyList();
@@ -87,9 +90,9 @@ public class JalrolorDiagramUpdater {
 	 */
 	public static List<JalrolorLinkDescriptor> getOutgoingLinks(View view) {
 		switch (JalrolorVisualIDRegistry.getVisualID(view)) {
-		case 2001:
+		case KnowledgeObjectEditPart.VISUAL_ID:
 			return getKnowledgeObject_2001OutgoingLinks(view);
-		case 4004:
+		case KOConnectorEditPart.VISUAL_ID:
 			return getKOConnector_4004OutgoingLinks(view);
 		}
 		return Collections.emptyList();
@@ -165,7 +168,7 @@ public class JalrolorDiagramUpdater {
 				continue;
 			}
 			KOConnector link = (KOConnector) linkObject;
-			if (4004 != JalrolorVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (KOConnectorEditPart.VISUAL_ID != JalrolorVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			List targets = link.getSuccessor();
@@ -180,7 +183,7 @@ public class JalrolorDiagramUpdater {
 				continue;
 			}
 			KnowledgeObject src = (KnowledgeObject) theSource;
-			result.add(new JalrolorLinkDescriptor(src, dst, link, JalrolorElementTypes.KOConnector_4004, 4004));
+			result.add(new JalrolorLinkDescriptor(src, dst, link, JalrolorElementTypes.KOConnector_4004, KOConnectorEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -197,7 +200,7 @@ public class JalrolorDiagramUpdater {
 			}
 			if (setting.getEObject() instanceof KOConnector) {
 				KOConnector link = (KOConnector) setting.getEObject();
-				if (4004 != JalrolorVisualIDRegistry.getLinkWithClassVisualID(link)) {
+				if (KOConnectorEditPart.VISUAL_ID != JalrolorVisualIDRegistry.getLinkWithClassVisualID(link)) {
 					continue;
 				}
 				List sources = link.getPredecessor();
@@ -206,7 +209,7 @@ public class JalrolorDiagramUpdater {
 					continue;
 				}
 				KnowledgeObject src = (KnowledgeObject) theSource;
-				result.add(new JalrolorLinkDescriptor(src, target, link, JalrolorElementTypes.KOConnector_4004, 4004));
+				result.add(new JalrolorLinkDescriptor(src, target, link, JalrolorElementTypes.KOConnector_4004, KOConnectorEditPart.VISUAL_ID));
 			}
 		}
 		return result;
@@ -235,7 +238,7 @@ public class JalrolorDiagramUpdater {
 				continue;
 			}
 			KOConnector link = (KOConnector) linkObject;
-			if (4004 != JalrolorVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (KOConnectorEditPart.VISUAL_ID != JalrolorVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			List targets = link.getSuccessor();
@@ -253,7 +256,7 @@ public class JalrolorDiagramUpdater {
 			if (src != source) {
 				continue;
 			}
-			result.add(new JalrolorLinkDescriptor(src, dst, link, JalrolorElementTypes.KOConnector_4004, 4004));
+			result.add(new JalrolorLinkDescriptor(src, dst, link, JalrolorElementTypes.KOConnector_4004, KOConnectorEditPart.VISUAL_ID));
 		}
 		return result;
 	}

@@ -1,5 +1,7 @@
 package jalrolor.diagram.microLP.part;
 
+import jalrolor.diagram.microLP.edit.parts.MicroLPEditPart;
+
 import java.io.IOException;
 import java.util.LinkedList;
 
@@ -57,7 +59,7 @@ public class JalrolorNewDiagramFileWizard extends Wizard {
 		assert editingDomain != null : "Editing domain must be specified"; //$NON-NLS-1$
 		myFileCreationPage = new WizardNewFileCreationPage(Messages.JalrolorNewDiagramFileWizard_CreationPageName, StructuredSelection.EMPTY);
 		myFileCreationPage.setTitle(Messages.JalrolorNewDiagramFileWizard_CreationPageTitle);
-		myFileCreationPage.setDescription(NLS.bind(Messages.JalrolorNewDiagramFileWizard_CreationPageDescription, "MicroLP Jalrolor"));
+		myFileCreationPage.setDescription(NLS.bind(Messages.JalrolorNewDiagramFileWizard_CreationPageDescription, MicroLPEditPart.MODEL_ID));
 		String fileName = URI.decode(domainModelURI.trimFileExtension().lastSegment());
 		IPath filePath;
 		if (domainModelURI.isPlatformResource()) {
@@ -98,10 +100,10 @@ public class JalrolorNewDiagramFileWizard extends Wizard {
 		AbstractTransactionalCommand command = new AbstractTransactionalCommand(myEditingDomain, Messages.JalrolorNewDiagramFileWizard_InitDiagramCommand, affectedFiles) {
 			protected CommandResult doExecuteWithResult(IProgressMonitor monitor, IAdaptable info) throws ExecutionException {
 				int diagramVID = JalrolorVisualIDRegistry.getDiagramVisualID(diagramRootElementSelectionPage.getModelElement());
-				if (diagramVID != 1000) {
+				if (diagramVID != MicroLPEditPart.VISUAL_ID) {
 					return CommandResult.newErrorCommandResult(Messages.JalrolorNewDiagramFileWizard_IncorrectRootError);
 				}
-				Diagram diagram = ViewService.createDiagram(diagramRootElementSelectionPage.getModelElement(), "MicroLP Jalrolor", JalrolorDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
+				Diagram diagram = ViewService.createDiagram(diagramRootElementSelectionPage.getModelElement(), MicroLPEditPart.MODEL_ID, JalrolorDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
 				diagramResource.getContents().add(diagram);
 				diagramResource.getContents().add(diagram.getElement());
 				return CommandResult.newOKCommandResult();
@@ -149,7 +151,7 @@ public class JalrolorNewDiagramFileWizard extends Wizard {
 				setErrorMessage(Messages.JalrolorNewDiagramFileWizard_RootSelectionPageNoSelectionMessage);
 				return false;
 			}
-			boolean result = ViewService.getInstance().provides(new CreateDiagramViewOperation(new EObjectAdapter(getModelElement()), "MicroLP Jalrolor", JalrolorDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT));
+			boolean result = ViewService.getInstance().provides(new CreateDiagramViewOperation(new EObjectAdapter(getModelElement()), MicroLPEditPart.MODEL_ID, JalrolorDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT));
 			setErrorMessage(result ? null : Messages.JalrolorNewDiagramFileWizard_RootSelectionPageInvalidSelectionMessage);
 			return result;
 		}

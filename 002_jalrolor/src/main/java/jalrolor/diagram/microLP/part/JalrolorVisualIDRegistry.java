@@ -2,6 +2,10 @@ package jalrolor.diagram.microLP.part;
 
 import jalrolor.JalrolorPackage;
 import jalrolor.MicroLP;
+import jalrolor.diagram.microLP.edit.parts.KOConnectorEditPart;
+import jalrolor.diagram.microLP.edit.parts.KnowledgeObjectEditPart;
+import jalrolor.diagram.microLP.edit.parts.KnowledgeObjectIdEditPart;
+import jalrolor.diagram.microLP.edit.parts.MicroLPEditPart;
 
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.ecore.EAnnotation;
@@ -29,8 +33,8 @@ public class JalrolorVisualIDRegistry {
 	 */
 	public static int getVisualID(View view) {
 		if (view instanceof Diagram) {
-			if ("MicroLP Jalrolor".equals(view.getType())) {
-				return 1000;
+			if (MicroLPEditPart.MODEL_ID.equals(view.getType())) {
+				return MicroLPEditPart.VISUAL_ID;
 			} else {
 				return -1;
 			}
@@ -82,7 +86,7 @@ public class JalrolorVisualIDRegistry {
 			return -1;
 		}
 		if (JalrolorPackage.eINSTANCE.getMicroLP().isSuperTypeOf(domainElement.eClass()) && isDiagram((MicroLP) domainElement)) {
-			return 1000;
+			return MicroLPEditPart.VISUAL_ID;
 		}
 		return -1;
 	}
@@ -95,23 +99,23 @@ public class JalrolorVisualIDRegistry {
 			return -1;
 		}
 		String containerModelID = JalrolorVisualIDRegistry.getModelID(containerView);
-		if (!"MicroLP Jalrolor".equals(containerModelID)) {
+		if (!MicroLPEditPart.MODEL_ID.equals(containerModelID)) {
 			return -1;
 		}
 		int containerVisualID;
-		if ("MicroLP Jalrolor".equals(containerModelID)) {
+		if (MicroLPEditPart.MODEL_ID.equals(containerModelID)) {
 			containerVisualID = JalrolorVisualIDRegistry.getVisualID(containerView);
 		} else {
 			if (containerView instanceof Diagram) {
-				containerVisualID = 1000;
+				containerVisualID = MicroLPEditPart.VISUAL_ID;
 			} else {
 				return -1;
 			}
 		}
 		switch (containerVisualID) {
-		case 1000:
+		case MicroLPEditPart.VISUAL_ID:
 			if (JalrolorPackage.eINSTANCE.getKnowledgeObject().isSuperTypeOf(domainElement.eClass())) {
-				return 2001;
+				return KnowledgeObjectEditPart.VISUAL_ID;
 			}
 			break;
 		}
@@ -123,27 +127,27 @@ public class JalrolorVisualIDRegistry {
 	 */
 	public static boolean canCreateNode(View containerView, int nodeVisualID) {
 		String containerModelID = JalrolorVisualIDRegistry.getModelID(containerView);
-		if (!"MicroLP Jalrolor".equals(containerModelID)) {
+		if (!MicroLPEditPart.MODEL_ID.equals(containerModelID)) {
 			return false;
 		}
 		int containerVisualID;
-		if ("MicroLP Jalrolor".equals(containerModelID)) {
+		if (MicroLPEditPart.MODEL_ID.equals(containerModelID)) {
 			containerVisualID = JalrolorVisualIDRegistry.getVisualID(containerView);
 		} else {
 			if (containerView instanceof Diagram) {
-				containerVisualID = 1000;
+				containerVisualID = MicroLPEditPart.VISUAL_ID;
 			} else {
 				return false;
 			}
 		}
 		switch (containerVisualID) {
-		case 1000:
-			if (2001 == nodeVisualID) {
+		case MicroLPEditPart.VISUAL_ID:
+			if (KnowledgeObjectEditPart.VISUAL_ID == nodeVisualID) {
 				return true;
 			}
 			break;
-		case 2001:
-			if (5001 == nodeVisualID) {
+		case KnowledgeObjectEditPart.VISUAL_ID:
+			if (KnowledgeObjectIdEditPart.VISUAL_ID == nodeVisualID) {
 				return true;
 			}
 			break;
@@ -159,7 +163,7 @@ public class JalrolorVisualIDRegistry {
 			return -1;
 		}
 		if (JalrolorPackage.eINSTANCE.getKOConnector().isSuperTypeOf(domainElement.eClass())) {
-			return 4004;
+			return KOConnectorEditPart.VISUAL_ID;
 		}
 		return -1;
 	}
@@ -201,9 +205,9 @@ public class JalrolorVisualIDRegistry {
 	 */
 	public static boolean isSemanticLeafVisualID(int visualID) {
 		switch (visualID) {
-		case 1000:
+		case MicroLPEditPart.VISUAL_ID:
 			return false;
-		case 2001:
+		case KnowledgeObjectEditPart.VISUAL_ID:
 			return true;
 		}
 		return false;

@@ -1,6 +1,7 @@
 package jalrolor.diagram.microLP.providers;
 
 import jalrolor.diagram.microLP.edit.parts.JalrolorEditPartFactory;
+import jalrolor.diagram.microLP.edit.parts.MicroLPEditPart;
 import jalrolor.diagram.microLP.part.JalrolorVisualIDRegistry;
 
 import org.eclipse.gmf.tooling.runtime.providers.DefaultEditPartProvider;
@@ -15,6 +16,6 @@ public class JalrolorEditPartProvider extends DefaultEditPartProvider {
 	 */
 	public JalrolorEditPartProvider() {
 		super(new JalrolorEditPartFactory(),
-				JalrolorVisualIDRegistry.TYPED_INSTANCE, "MicroLP Jalrolor");
+				JalrolorVisualIDRegistry.TYPED_INSTANCE, MicroLPEditPart.MODEL_ID);
 	}
 }

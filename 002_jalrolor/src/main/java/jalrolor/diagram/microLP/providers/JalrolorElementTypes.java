@@ -1,6 +1,9 @@
 package jalrolor.diagram.microLP.providers;
 
 import jalrolor.JalrolorPackage;
+import jalrolor.diagram.microLP.edit.parts.KOConnectorEditPart;
+import jalrolor.diagram.microLP.edit.parts.KnowledgeObjectEditPart;
+import jalrolor.diagram.microLP.edit.parts.MicroLPEditPart;
 import jalrolor.diagram.microLP.part.JalrolorDiagramEditorPlugin;
 
 import java.util.HashSet;
@@ -135,11 +138,11 @@ public class JalrolorElementTypes {
 	 */
 	public static IElementType getElementType(int visualID) {
 		switch (visualID) {
-		case 1000:
+		case MicroLPEditPart.VISUAL_ID:
 			return MicroLP_1000;
-		case 2001:
+		case KnowledgeObjectEditPart.VISUAL_ID:
 			return KnowledgeObject_2001;
-		case 4004:
+		case KOConnectorEditPart.VISUAL_ID:
 			return KOConnector_4004;
 		}
 		return null;

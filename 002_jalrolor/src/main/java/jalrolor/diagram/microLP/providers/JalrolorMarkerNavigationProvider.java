@@ -55,7 +55,7 @@ public class JalrolorMarkerNavigationProvider extends
 	 */
 	public static void deleteMarkers(IResource resource) {
 		try {
-			resource.deleteMarkers(MARKER_TYPE, true, 0);
+			resource.deleteMarkers(MARKER_TYPE, true, IResource.DEPTH_ZERO);
 		} catch (CoreException e) {
 			JalrolorDiagramEditorPlugin.getInstance().logError(
 					"Failed to delete validation markers", e); //$NON-NLS-1$
@@ -73,7 +73,7 @@ public class JalrolorMarkerNavigationProvider extends
 			marker.setAttribute(IMarker.MESSAGE, message);
 			marker.setAttribute(IMarker.LOCATION, location);
 			marker.setAttribute("elementId", elementId); //$NON-NLS-1$
-			int markerSeverity = 0;
+			int markerSeverity = IMarker.SEVERITY_INFO;
 			if (statusSeverity == IStatus.WARNING) {
 				markerSeverity = IMarker.SEVERITY_WARNING;
 			} else if (statusSeverity == IStatus.CANCEL

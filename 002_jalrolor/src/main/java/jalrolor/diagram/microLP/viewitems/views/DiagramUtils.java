@@ -5,6 +5,7 @@ import jalrolor.KnowledgeObject;
 import jalrolor.MacroLP;
 import jalrolor.MicroLP;
 import jalrolor.SlomProvider;
+import jalrolor.diagram.microLP.part.JalrolorDiagramEditor;
 import jalrolor.diagram.microLP.part.JalrolorDiagramEditorUtil;
 import jalrolor.impl.JalrolorFactoryImpl;
 import jalrolor.impl.MicroLPImpl;
@@ -79,7 +80,7 @@ public class DiagramUtils {
 		// open an existing editor
 		if (file.exists()) {
 			try {
-				page.openEditor(new FileEditorInput(file), "jalrolor.diagram.microLP.part.JalrolorDiagramEditorID", true);
+				page.openEditor(new FileEditorInput(file), JalrolorDiagramEditor.ID, true);
 				return true;
 			} catch (PartInitException e) {
 				e.printStackTrace();
