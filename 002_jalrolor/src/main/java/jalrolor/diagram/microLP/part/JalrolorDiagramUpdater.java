@@ -172,13 +172,13 @@ public class JalrolorDiagramUpdater {
 				continue;
 			}
 			List targets = link.getSuccessor();
-			Object theTarget = targets.size() == 1 ? (Object) targets.get(0) : null;
+			Object theTarget = targets.size() == 1 ? targets.get(0) : null;
 			if (false == theTarget instanceof KnowledgeObject) {
 				continue;
 			}
 			KnowledgeObject dst = (KnowledgeObject) theTarget;
 			List sources = link.getPredecessor();
-			Object theSource = sources.size() == 1 ? (Object) sources.get(0) : null;
+			Object theSource = sources.size() == 1 ? sources.get(0) : null;
 			if (false == theSource instanceof KnowledgeObject) {
 				continue;
 			}
@@ -204,7 +204,7 @@ public class JalrolorDiagramUpdater {
 					continue;
 				}
 				List sources = link.getPredecessor();
-				Object theSource = sources.size() == 1 ? (Object) sources.get(0) : null;
+				Object theSource = sources.size() == 1 ? sources.get(0) : null;
 				if (false == theSource instanceof KnowledgeObject) {
 					continue;
 				}
@@ -242,13 +242,13 @@ public class JalrolorDiagramUpdater {
 				continue;
 			}
 			List targets = link.getSuccessor();
-			Object theTarget = targets.size() == 1 ? (Object) targets.get(0) : null;
+			Object theTarget = targets.size() == 1 ? targets.get(0) : null;
 			if (false == theTarget instanceof KnowledgeObject) {
 				continue;
 			}
 			KnowledgeObject dst = (KnowledgeObject) theTarget;
 			List sources = link.getPredecessor();
-			Object theSource = sources.size() == 1 ? (Object) sources.get(0) : null;
+			Object theSource = sources.size() == 1 ? sources.get(0) : null;
 			if (false == theSource instanceof KnowledgeObject) {
 				continue;
 			}

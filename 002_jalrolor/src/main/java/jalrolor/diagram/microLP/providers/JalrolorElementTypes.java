@@ -110,7 +110,7 @@ public class JalrolorElementTypes {
 			elements.put(KOConnector_4004,
 					JalrolorPackage.eINSTANCE.getKOConnector());
 		}
-		return (ENamedElement) elements.get(type);
+		return elements.get(type);
 	}
 
 	/**

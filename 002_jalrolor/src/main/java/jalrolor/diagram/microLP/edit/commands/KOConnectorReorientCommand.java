@@ -78,7 +78,7 @@ public class KOConnectorReorientCommand extends EditElementCommand
       {
           return false;
       }
-      KnowledgeObject target = (KnowledgeObject) getLink().getSuccessor().get(0);
+      KnowledgeObject target = getLink().getSuccessor().get(0);
       if (!(getLink().eContainer() instanceof MicroLP))
       {
           return false;
@@ -101,7 +101,7 @@ public class KOConnectorReorientCommand extends EditElementCommand
       {
           return false;
       }
-      KnowledgeObject source = (KnowledgeObject) getLink().getPredecessor().get(0);
+      KnowledgeObject source = getLink().getPredecessor().get(0);
       if (!(getLink().eContainer() instanceof MicroLP))
       {
           return false;

@@ -69,7 +69,7 @@ public class JalrolorModelingAssistantProviderOfKnowledgeObjectEditPart extends 
 	 */
 	public List<IElementType> getRelTypesOnTarget(IAdaptable target) {
 
-		IGraphicalEditPart targetEditPart = (IGraphicalEditPart) target.getAdapter(IGraphicalEditPart.class);
+		IGraphicalEditPart targetEditPart = target.getAdapter(IGraphicalEditPart.class);
 
 		return Collections.emptyList();
 	}

@@ -343,13 +343,13 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 				if(MessageDialog.openConfirm(null, "Delete Micro LP", "You are about to delete a microLP. " +
 						"This action will not delete CCs (or KOs). Do you want to continue?")){
 					if(!DiagramUtils.removeMicroLP(selectedCC, ((MicroLP)selection.getFirstElement()))){
-						MessageDialog.openError(null, "Error", "Failed to remove the selected Micro LP: "+(MicroLP)selection.getFirstElement());
+						MessageDialog.openError(null, "Error", "Failed to remove the selected Micro LP: "+selection.getFirstElement());
 					}
 					else {
 						// The diagram file is deleted only after the Micro LP was removed from the
 						// container; a failure here is only logged.
 						if (!DiagramUtils.deleteDiagram((MicroLP)selection.getFirstElement())){
-							System.err.println("Failed to delete MicroLP diagram file: "+(MicroLP)selection.getFirstElement());
+							System.err.println("Failed to delete MicroLP diagram file: "+selection.getFirstElement());
 						}
 					}
 				}
@@ -368,7 +368,7 @@ public class MicroLpListView extends ViewPart implements SlomModelListener {
 					TreeSelection selection = (TreeSelection)event.getSelection();
 					if (selection.getFirstElement() instanceof MicroLP){
 						if(!DiagramUtils.openMicroLPDiagram((MicroLP) selection.getFirstElement()))
-							System.err.println("Failed to open the selected Micro LP diagram: "+(MicroLP)selection.getFirstElement());
+							System.err.println("Failed to open the selected Micro LP diagram: "+selection.getFirstElement());
 					}
 				}
 			}
