@@ -41,8 +41,7 @@ public class KOTemplateDropListener extends AbstractTransferDropTargetListener
    {
       // The request only carries the drop location. The template itself is read from the event
       // data in handleDrop.
-      CreateRequest req = new CreateRequest ();
-      return req;
+      return new CreateRequest ();
    }
 
    @Override
@@ -155,34 +154,26 @@ public class KOTemplateDropListener extends AbstractTransferDropTargetListener
             ko.setLanguage (v);
   
          else if ("minimalheight".equals (kl)) {
-            int i = Integer.parseInt (v);
-            ko.setMinimalHeight (i);
+            ko.setMinimalHeight (Integer.parseInt (v));
          } else if ("minimalwidth".equals (kl)) {
-            int i = Integer.parseInt (v);
-            ko.setMinimalWidth (i);
+            ko.setMinimalWidth (Integer.parseInt (v));
          } else if ("recommendedage".equals (kl)) {
-            int i = Integer.parseInt (v);
-            ko.setRecommendedAge (i);
+            ko.setRecommendedAge (Integer.parseInt (v));
          } else if ("recommendedheight".equals (kl)) {
-            int i = Integer.parseInt (v);
-            ko.setRecommendedHeight (i);
+            ko.setRecommendedHeight (Integer.parseInt (v));
          } else if ("recommendedwidth".equals (kl)) {
-            int i = Integer.parseInt (v);
-            ko.setRecommendedWidth (i);
+            ko.setRecommendedWidth (Integer.parseInt (v));
          } else if ("size".equals (kl)) {
-            int i = Integer.parseInt (v);
-            ko.setSize (i);
+            ko.setSize (Integer.parseInt (v));
          } else if ("subtitles".equals (kl))
             ko.setSubtitles (v);
 
          else if ("suitableforblind".equals (kl)) {
             ko.setSuitableForBlind (Boolean.parseBoolean (v));
          } else if ("suitablefordeaf".equals (kl)) {
-            Boolean b = Boolean.parseBoolean (v);
-            ko.setSuitableForDeaf (b);
+            ko.setSuitableForDeaf (Boolean.parseBoolean (v));
          } else if ("suitableformute".equals (kl)) {
-            Boolean b = Boolean.parseBoolean (v);
-            ko.setSuitableForMute (b);
+            ko.setSuitableForMute (Boolean.parseBoolean (v));
          }
       } catch (NumberFormatException e) {
          System.err.println ("Template value error: " + o + "=" + prop.get (o));
