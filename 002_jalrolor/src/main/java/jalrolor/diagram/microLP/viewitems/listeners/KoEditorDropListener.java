@@ -34,8 +34,8 @@ public class KoEditorDropListener extends AbstractTransferDropTargetListener {
 		this.viewer = viewer;
 	}
 
-	public KoEditorDropListener(GraphicalViewer editor) {
-		super(editor, TextTransfer.getInstance());
+	public KoEditorDropListener(GraphicalViewer viewer) {
+		super(viewer, TextTransfer.getInstance());
 	}
 
 	/*

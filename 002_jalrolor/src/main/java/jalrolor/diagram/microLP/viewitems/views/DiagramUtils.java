@@ -36,7 +36,7 @@ public class DiagramUtils {
 	public static String microLPExtension = ".jalrolor_diagram_microLP";
 	
 	// creates an editor for each corresponding micro-lp of the selected KO
-	public static void openAllDiagram(String diagramType, IWorkbenchPartSite selection, KnowledgeObject ko){
+	public static void openAllDiagram(String diagramType, IWorkbenchPartSite site, KnowledgeObject ko){
 		if (SlomProvider.getCurrentSlom() != null){
 			for (ConceptContainer cc : SlomProvider.getCurrentSlom().getConceptContainers()) {		
 				for (MicroLP lp : cc.getMicroLPs()){
@@ -162,7 +162,7 @@ public class DiagramUtils {
 	
 	
 
-	public static boolean createNewDiagram(String diagramType, String path, IWorkbenchPartSite selection){
+	public static boolean createNewDiagram(String diagramType, String path, IWorkbenchPartSite site){
 		
 		// Returns false on cancel or when there is no active editor, whose input must be a file
 		// input because its project receives the new file. Example: path "d/" and name "Diagram"
@@ -173,7 +173,7 @@ public class DiagramUtils {
 			return false;
 		}
 		
-		IEditorPart activeEditor = selection.getWorkbenchWindow().getActivePage().getActiveEditor();
+		IEditorPart activeEditor = site.getWorkbenchWindow().getActivePage().getActiveEditor();
 		if (activeEditor == null) {
 			return false;
 		}
@@ -193,9 +193,9 @@ public class DiagramUtils {
 		try {
 			JalrolorDiagramEditorUtil.openDiagram(diagram);
 			// The MacroLP is added to the current SLOM only after the diagram opened.
-			MacroLP Mname = JalrolorFactoryImpl.eINSTANCE.createMacroLP();
-			Mname.setName(input.getValue());
-			SlomProvider.getCurrentSlom().getMacroLP().add(Mname);
+			MacroLP macroLP = JalrolorFactoryImpl.eINSTANCE.createMacroLP();
+			macroLP.setName(input.getValue());
+			SlomProvider.getCurrentSlom().getMacroLP().add(macroLP);
 			
 			return true;
 		} catch (PartInitException e) {

@@ -187,7 +187,7 @@ public class KOListView extends ViewPart implements SlomModelListener {
 		
 	
 
-		ViewerFilter filterViewer = new ViewerFilter() {
+		ViewerFilter filter = new ViewerFilter() {
 			@Override
 			public boolean select(Viewer parentViewer, Object parentElement,
 					Object element) {
@@ -220,7 +220,7 @@ public class KOListView extends ViewPart implements SlomModelListener {
 					return false;
 			}
 		};
-		viewer.addFilter(filterViewer);
+		viewer.addFilter(filter);
 		
 		viewer.setLabelProvider(new ViewLabelProvider());
 		viewer.setSorter(new NameSorter());
