@@ -68,8 +68,7 @@ public class SLOMAdapter {
 			if (!slom.getConceptContainers().isEmpty()) {
 				for (Iterator<ConceptContainer> iterator = slom
 						.getConceptContainers().iterator(); iterator.hasNext();) {
-					ConceptContainer conceptContainer = (ConceptContainer) iterator
-							.next();
+					ConceptContainer conceptContainer = iterator.next();
 					ConceptContainerRepo conceptContainerRepo = addConceptContainerData(conceptContainer);
 					conceptContainerRepos.put(conceptContainerRepo.getId(),
 							conceptContainerRepo);
@@ -81,8 +80,7 @@ public class SLOMAdapter {
 				// MicroLPs
 				for (Iterator<ConceptContainer> iterator = slom
 						.getConceptContainers().iterator(); iterator.hasNext();) {
-					ConceptContainer conceptContainer = (ConceptContainer) iterator
-							.next();
+					ConceptContainer conceptContainer = iterator.next();
 
 					for (Iterator<MicroLP> iterator2 = conceptContainer
 							.getMicroLPs().iterator(); iterator2.hasNext();) {
@@ -116,8 +114,7 @@ public class SLOMAdapter {
 							for (Iterator<KnowledgeObject> iterator4 = koc
 									.getPredecessor().iterator(); iterator4
 									.hasNext();) {
-								KnowledgeObject knowledgeObj = (KnowledgeObject) iterator4
-										.next();
+								KnowledgeObject knowledgeObj = iterator4.next();
 								// An unknown id yields null from get, and that null is passed to
 								// add.
 								KnowledgeObjectRepo knowledgeObjectRepo = knowledgeObjectRepos
@@ -128,8 +125,7 @@ public class SLOMAdapter {
 							for (Iterator<KnowledgeObject> iterator4 = koc
 									.getSuccessor().iterator(); iterator4
 									.hasNext();) {
-								KnowledgeObject knowledgeObj = (KnowledgeObject) iterator4
-										.next();
+								KnowledgeObject knowledgeObj = iterator4.next();
 								KnowledgeObjectRepo knowledgeObjectRepo = knowledgeObjectRepos
 										.get(knowledgeObj.getId());
 								koConnectorRepo.getSuccessors().add(
@@ -154,15 +150,14 @@ public class SLOMAdapter {
 			// Macro LP
 			for (Iterator<MacroLP> iterator = slom.getMacroLP().iterator(); iterator
 					.hasNext();) {
-				MacroLP macroLP = (MacroLP) iterator.next();
+				MacroLP macroLP = iterator.next();
 
 				MacroLPRepo macroLPRepo = addMacroLPData(macroLP);
 
 				// Linked CC
 				for (Iterator<ConceptContainer> iterator2 = macroLP
 						.getConceptContainers().iterator(); iterator2.hasNext();) {
-					ConceptContainer conceptContainer = (ConceptContainer) iterator2
-							.next();
+					ConceptContainer conceptContainer = iterator2.next();
 					// Links both ways: the container repo lists this MacroLP and the MacroLP lists
 					// the container; an unknown container id throws and ends the conversion.
 					conceptContainerRepos.get(conceptContainer.getId())
@@ -182,8 +177,7 @@ public class SLOMAdapter {
 
 					for (Iterator<ConceptContainer> iterator3 = cc
 							.getPredecessor().iterator(); iterator3.hasNext();) {
-						ConceptContainer conceptCont = (ConceptContainer) iterator3
-								.next();
+						ConceptContainer conceptCont = iterator3.next();
 						ConceptContainerRepo conceptContainerRepo = conceptContainerRepos
 								.get(conceptCont.getId());
 						ccConnectorRepo.getPredecessors().add(
@@ -191,8 +185,7 @@ public class SLOMAdapter {
 					}
 					for (Iterator<ConceptContainer> iterator4 = cc
 							.getSuccessor().iterator(); iterator4.hasNext();) {
-						ConceptContainer conceptCont = (ConceptContainer) iterator4
-								.next();
+						ConceptContainer conceptCont = iterator4.next();
 						ConceptContainerRepo conceptContainerRepo = conceptContainerRepos
 								.get(conceptCont.getId());
 						ccConnectorRepo.getSuccessors()

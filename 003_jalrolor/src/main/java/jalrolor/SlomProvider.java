@@ -111,7 +111,7 @@ public class SlomProvider {
 		MicroLP lp = factory.createMicroLP();
 		Iterator<Map.Entry<EStructuralFeature, Object>> it = properties.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<EStructuralFeature, Object> pairs = (Map.Entry<EStructuralFeature, Object>)it.next();
+			Map.Entry<EStructuralFeature, Object> pairs = it.next();
 			Object value = null;
 			if(pairs.getValue() instanceof Text){
 				value = ((Text) pairs.getValue()).getText();
@@ -138,7 +138,7 @@ public class SlomProvider {
 		MacroLP lp = factory.createMacroLP();
 		Iterator<Map.Entry<EStructuralFeature, Object>> it = properties.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<EStructuralFeature, Object> pairs = (Map.Entry<EStructuralFeature, Object>)it.next();
+			Map.Entry<EStructuralFeature, Object> pairs = it.next();
 			Object value = null;
 			if(pairs.getValue() instanceof Text){
 				value = ((Text) pairs.getValue()).getText();
@@ -165,7 +165,7 @@ public class SlomProvider {
 		ConceptContainer cc = factory.createConceptContainer();
 		Iterator<Map.Entry<EStructuralFeature, Object>> it = properties.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<EStructuralFeature, Object> pairs = (Map.Entry<EStructuralFeature, Object>)it.next();
+			Map.Entry<EStructuralFeature, Object> pairs = it.next();
 			Object value = null;
 			if(pairs.getValue() instanceof Text){
 				value = ((Text) pairs.getValue()).getText();
@@ -189,7 +189,7 @@ public class SlomProvider {
 		KnowledgeObject ko = factory.createKnowledgeObject();
 		Iterator<Map.Entry<EStructuralFeature, Object>> it = properties.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<EStructuralFeature, Object> pairs = (Map.Entry<EStructuralFeature, Object>)it.next();
+			Map.Entry<EStructuralFeature, Object> pairs = it.next();
 			Object value = null;
 			if(pairs.getValue() instanceof Text){
 				value = ((Text) pairs.getValue()).getText();
