@@ -67,7 +67,7 @@ public class JalrolorPackageImpl extends EPackageImpl implements JalrolorPackage
 	 * @generated
 	 */
 	private JalrolorPackageImpl() {
-		super("http:///eu/fp7/jalrolor/model.ecore", JalrolorFactory.eINSTANCE);
+		super(eNS_URI, JalrolorFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
@@ -81,10 +81,10 @@ public class JalrolorPackageImpl extends EPackageImpl implements JalrolorPackage
 	 * @generated
 	 */
 	public static JalrolorPackage init() {
-		if (isInited) return (JalrolorPackage)EPackage.Registry.INSTANCE.getEPackage("http:///eu/fp7/jalrolor/model.ecore");
+		if (isInited) return (JalrolorPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create and register package
-		JalrolorPackageImpl theJalrolorPackage = (JalrolorPackageImpl)(EPackage.Registry.INSTANCE.get("http:///eu/fp7/jalrolor/model.ecore") instanceof JalrolorPackageImpl ? EPackage.Registry.INSTANCE.get("http:///eu/fp7/jalrolor/model.ecore") : new JalrolorPackageImpl());
+		JalrolorPackageImpl theJalrolorPackage = (JalrolorPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof JalrolorPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new JalrolorPackageImpl());
 
 		isInited = true;
 
@@ -98,7 +98,7 @@ public class JalrolorPackageImpl extends EPackageImpl implements JalrolorPackage
 		theJalrolorPackage.freeze();
 
 		// Register the package
-		EPackage.Registry.INSTANCE.put("http:///eu/fp7/jalrolor/model.ecore", theJalrolorPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theJalrolorPackage);
 		return theJalrolorPackage;
 	}
 
@@ -908,87 +908,87 @@ public class JalrolorPackageImpl extends EPackageImpl implements JalrolorPackage
 		isCreated = true;
 
 		// Create classes and their features
-		slomEClass = createEClass(0);
-		createEAttribute(slomEClass, 0);
-		createEReference(slomEClass, 1);
-		createEReference(slomEClass, 2);
-		createEReference(slomEClass, 3);
-		createEAttribute(slomEClass, 4);
-		createEAttribute(slomEClass, 5);
-		createEAttribute(slomEClass, 6);
-		createEAttribute(slomEClass, 7);
-		createEAttribute(slomEClass, 8);
-		createEAttribute(slomEClass, 9);
-		createEAttribute(slomEClass, 10);
-		createEAttribute(slomEClass, 11);
-		createEAttribute(slomEClass, 12);
+		slomEClass = createEClass(SLOM);
+		createEAttribute(slomEClass, SLOM__ID);
+		createEReference(slomEClass, SLOM__MACRO_LP);
+		createEReference(slomEClass, SLOM__CONCEPT_CONTAINERS);
+		createEReference(slomEClass, SLOM__KNOWLEDGE_OBJECTS);
+		createEAttribute(slomEClass, SLOM__NAME);
+		createEAttribute(slomEClass, SLOM__DESCRIPTION);
+		createEAttribute(slomEClass, SLOM__CREATOR);
+		createEAttribute(slomEClass, SLOM__CONTRIBUTORS);
+		createEAttribute(slomEClass, SLOM__VERSION_INFO);
+		createEAttribute(slomEClass, SLOM__LICENCE);
+		createEAttribute(slomEClass, SLOM__RIGHTS);
+		createEAttribute(slomEClass, SLOM__DATE);
+		createEAttribute(slomEClass, SLOM__REPOSITORY);
 
-		macroLPEClass = createEClass(1);
-		createEReference(macroLPEClass, 0);
-		createEReference(macroLPEClass, 1);
-		createEAttribute(macroLPEClass, 2);
-		createEAttribute(macroLPEClass, 3);
-		createEAttribute(macroLPEClass, 4);
-		createEAttribute(macroLPEClass, 5);
+		macroLPEClass = createEClass(MACRO_LP);
+		createEReference(macroLPEClass, MACRO_LP__CONCEPT_CONTAINERS);
+		createEReference(macroLPEClass, MACRO_LP__CCONNECTORS);
+		createEAttribute(macroLPEClass, MACRO_LP__ID);
+		createEAttribute(macroLPEClass, MACRO_LP__NAME);
+		createEAttribute(macroLPEClass, MACRO_LP__DESCRIPTION);
+		createEAttribute(macroLPEClass, MACRO_LP__PATH_TO_DIAGRAM_FILE);
 
-		conceptContainerEClass = createEClass(2);
-		createEAttribute(conceptContainerEClass, 0);
-		createEAttribute(conceptContainerEClass, 1);
-		createEAttribute(conceptContainerEClass, 2);
-		createEReference(conceptContainerEClass, 3);
-		createEReference(conceptContainerEClass, 4);
-		createEAttribute(conceptContainerEClass, 5);
+		conceptContainerEClass = createEClass(CONCEPT_CONTAINER);
+		createEAttribute(conceptContainerEClass, CONCEPT_CONTAINER__ID);
+		createEAttribute(conceptContainerEClass, CONCEPT_CONTAINER__TITLE);
+		createEAttribute(conceptContainerEClass, CONCEPT_CONTAINER__DESCRIPTION);
+		createEReference(conceptContainerEClass, CONCEPT_CONTAINER__CONCEPT_CONTAINERS);
+		createEReference(conceptContainerEClass, CONCEPT_CONTAINER__MICRO_LPS);
+		createEAttribute(conceptContainerEClass, CONCEPT_CONTAINER__MACRO_LPS);
 
-		ccConnectorEClass = createEClass(3);
-		createEReference(ccConnectorEClass, 0);
-		createEReference(ccConnectorEClass, 1);
+		ccConnectorEClass = createEClass(CC_CONNECTOR);
+		createEReference(ccConnectorEClass, CC_CONNECTOR__PREDECESSOR);
+		createEReference(ccConnectorEClass, CC_CONNECTOR__SUCCESSOR);
 
-		microLPEClass = createEClass(4);
-		createEReference(microLPEClass, 0);
-		createEReference(microLPEClass, 1);
-		createEAttribute(microLPEClass, 2);
-		createEAttribute(microLPEClass, 3);
-		createEAttribute(microLPEClass, 4);
-		createEAttribute(microLPEClass, 5);
+		microLPEClass = createEClass(MICRO_LP);
+		createEReference(microLPEClass, MICRO_LP__KNOWLEDGE_OBJECTS);
+		createEReference(microLPEClass, MICRO_LP__KO_CONNECTORS);
+		createEAttribute(microLPEClass, MICRO_LP__ID);
+		createEAttribute(microLPEClass, MICRO_LP__NAME);
+		createEAttribute(microLPEClass, MICRO_LP__DESCRIPTION);
+		createEAttribute(microLPEClass, MICRO_LP__PATH_TO_DIAGRAM_FILE);
 
-		knowledgeObjectEClass = createEClass(5);
-		createEReference(knowledgeObjectEClass, 0);
-		createEAttribute(knowledgeObjectEClass, 1);
-		createEAttribute(knowledgeObjectEClass, 2);
-		createEAttribute(knowledgeObjectEClass, 3);
-		createEAttribute(knowledgeObjectEClass, 4);
-		createEAttribute(knowledgeObjectEClass, 5);
-		createEAttribute(knowledgeObjectEClass, 6);
-		createEAttribute(knowledgeObjectEClass, 7);
-		createEAttribute(knowledgeObjectEClass, 8);
-		createEAttribute(knowledgeObjectEClass, 9);
-		createEAttribute(knowledgeObjectEClass, 10);
-		createEAttribute(knowledgeObjectEClass, 11);
-		createEAttribute(knowledgeObjectEClass, 12);
-		createEAttribute(knowledgeObjectEClass, 13);
-		createEAttribute(knowledgeObjectEClass, 14);
-		createEAttribute(knowledgeObjectEClass, 15);
-		createEAttribute(knowledgeObjectEClass, 16);
-		createEAttribute(knowledgeObjectEClass, 17);
-		createEAttribute(knowledgeObjectEClass, 18);
-		createEAttribute(knowledgeObjectEClass, 19);
-		createEAttribute(knowledgeObjectEClass, 20);
-		createEAttribute(knowledgeObjectEClass, 21);
+		knowledgeObjectEClass = createEClass(KNOWLEDGE_OBJECT);
+		createEReference(knowledgeObjectEClass, KNOWLEDGE_OBJECT__KNOWLEDGE_OBJECTS);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__ID);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__TITLE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__DESCRIPTION);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__KNOWLEDGE_TYPE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__MEDIA_TYPE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__PREFERRED_LOCATION);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__DIFFICULTY_LEVEL);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__EQF_LEVEL);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__LEARNING_TIME);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__LANGUAGE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__MINIMAL_HEIGHT);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__MINIMAL_WIDTH);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__RECOMMENDED_AGE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__RECOMMENDED_HEIGHT);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__RECOMMENDED_WIDTH);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__SIZE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__SUBTITLES);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__SUITABLE_FOR_BLIND);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__SUITABLE_FOR_DEAF);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__SUITABLE_FOR_MUTE);
+		createEAttribute(knowledgeObjectEClass, KNOWLEDGE_OBJECT__MICRO_LPS);
 
-		koConnectorEClass = createEClass(6);
-		createEReference(koConnectorEClass, 0);
-		createEReference(koConnectorEClass, 1);
+		koConnectorEClass = createEClass(KO_CONNECTOR);
+		createEReference(koConnectorEClass, KO_CONNECTOR__PREDECESSOR);
+		createEReference(koConnectorEClass, KO_CONNECTOR__SUCCESSOR);
 
 		// Create enums
-		difficultyLevelEEnum = createEEnum(7);
-		eqfLevelEEnum = createEEnum(8);
+		difficultyLevelEEnum = createEEnum(DIFFICULTY_LEVEL);
+		eqfLevelEEnum = createEEnum(EQF_LEVEL);
 
 		// Create data types
-		languageTypeEDataType = createEDataType(9);
-		knowledgeTypeEDataType = createEDataType(10);
-		mediaTypeEDataType = createEDataType(11);
-		learningTimeEDataType = createEDataType(12);
-		stringReadOnlyEDataType = createEDataType(13);
+		languageTypeEDataType = createEDataType(LANGUAGE_TYPE);
+		knowledgeTypeEDataType = createEDataType(KNOWLEDGE_TYPE);
+		mediaTypeEDataType = createEDataType(MEDIA_TYPE);
+		learningTimeEDataType = createEDataType(LEARNING_TIME);
+		stringReadOnlyEDataType = createEDataType(STRING_READ_ONLY);
 	}
 
 	private boolean isInitialized = false;
@@ -1005,9 +1005,9 @@ public class JalrolorPackageImpl extends EPackageImpl implements JalrolorPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("jalrolor");
-		setNsPrefix("eu.fp7.jalrolor");
-		setNsURI("http:///eu/fp7/jalrolor/model.ecore");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(slomEClass, SLOM.class, "SLOM", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -1105,7 +1105,7 @@ public class JalrolorPackageImpl extends EPackageImpl implements JalrolorPackage
 		initEDataType(stringReadOnlyEDataType, String.class, "StringReadOnly", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
 
 		// Create resource
-		createResource("http:///eu/fp7/jalrolor/model.ecore");
+		createResource(eNS_URI);
 
 		// Create annotations
 		// gmf.diagram
