@@ -21,9 +21,9 @@ public class MarkerUtils {
 				for (int i = 0; i < markers.length; i++) {
 					IMarker marker = markers[i];
 					// markers without a severity (tasks, bookmarks) yield -1
-					int errorValue = marker.getAttribute(IMarker.SEVERITY, -1);
-					System.out.println(errorValue);
-					if (errorValue==IMarker.SEVERITY_ERROR) {
+					int severity = marker.getAttribute(IMarker.SEVERITY, -1);
+					System.out.println(severity);
+					if (severity==IMarker.SEVERITY_ERROR) {
 						errorMarkers++;					
 					}
 				

@@ -170,12 +170,12 @@ public class SLOMAdapter {
 				// CC Connectors
 				for (Iterator<CCConnector> iterator2 = macroLP.getCconnectors()
 						.iterator(); iterator2.hasNext();) {
-					CCConnector cc = iterator2.next();
+					CCConnector ccc = iterator2.next();
 
 					CCConnectorRepo ccConnectorRepo = new CCConnectorRepo();
 					ccConnectorRepo.setMacroLP(macroLP.getId());
 
-					for (Iterator<ConceptContainer> iterator3 = cc
+					for (Iterator<ConceptContainer> iterator3 = ccc
 							.getPredecessor().iterator(); iterator3.hasNext();) {
 						ConceptContainer conceptCont = iterator3.next();
 						ConceptContainerRepo conceptContainerRepo = conceptContainerRepos
@@ -183,7 +183,7 @@ public class SLOMAdapter {
 						ccConnectorRepo.getPredecessors().add(
 								conceptContainerRepo);
 					}
-					for (Iterator<ConceptContainer> iterator4 = cc
+					for (Iterator<ConceptContainer> iterator4 = ccc
 							.getSuccessor().iterator(); iterator4.hasNext();) {
 						ConceptContainer conceptCont = iterator4.next();
 						ConceptContainerRepo conceptContainerRepo = conceptContainerRepos
