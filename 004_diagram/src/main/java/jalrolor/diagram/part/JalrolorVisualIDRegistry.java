@@ -2,6 +2,10 @@ package jalrolor.diagram.part;
 
 import jalrolor.JalrolorPackage;
 import jalrolor.MacroLP;
+import jalrolor.diagram.edit.parts.CCConnectorEditPart;
+import jalrolor.diagram.edit.parts.ConceptContainerEditPart;
+import jalrolor.diagram.edit.parts.ConceptContainerTitleEditPart;
+import jalrolor.diagram.edit.parts.MacroLPEditPart;
 
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.ecore.EAnnotation;
@@ -26,8 +30,8 @@ public class JalrolorVisualIDRegistry {
 	 */
 	public static int getVisualID(View view) {
 		if (view instanceof Diagram) {
-			if ("Jalrolor".equals(view.getType())) { //$NON-NLS-1$
-				return 1000;
+			if (MacroLPEditPart.MODEL_ID.equals(view.getType())) {
+				return MacroLPEditPart.VISUAL_ID;
 			} else {
 				return -1;
 			}
@@ -79,7 +83,7 @@ public class JalrolorVisualIDRegistry {
 		if (JalrolorPackage.eINSTANCE.getMacroLP().isSuperTypeOf(
 				domainElement.eClass())
 				&& isDiagram((MacroLP) domainElement)) {
-			return 1000;
+			return MacroLPEditPart.VISUAL_ID;
 		}
 		return -1;
 	}
@@ -92,27 +96,27 @@ public class JalrolorVisualIDRegistry {
 				.getModelID(containerView);
 		// Only "Jalrolor" and "macrolp" model IDs are handled. Under "macrolp" only the diagram
 		// itself counts, as container 1000.
-		if (!"Jalrolor".equals(containerModelID) //$NON-NLS-1$
+		if (!MacroLPEditPart.MODEL_ID.equals(containerModelID)
 				&& !"macrolp".equals(containerModelID)) { //$NON-NLS-1$
 			return -1;
 		}
 		int containerVisualID;
-		if ("Jalrolor".equals(containerModelID)) { //$NON-NLS-1$
+		if (MacroLPEditPart.MODEL_ID.equals(containerModelID)) {
 			containerVisualID = JalrolorVisualIDRegistry
 					.getVisualID(containerView);
 		} else {
 			if (containerView instanceof Diagram) {
-				containerVisualID = 1000;
+				containerVisualID = MacroLPEditPart.VISUAL_ID;
 			} else {
 				return -1;
 			}
 		}
 		// The diagram maps ConceptContainer elements to node 2001; every other element gives -1.
 		switch (containerVisualID) {
-		case 1000:
+		case MacroLPEditPart.VISUAL_ID:
 			if (JalrolorPackage.eINSTANCE.getConceptContainer().isSuperTypeOf(
 					domainElement.eClass())) {
-				return 2001;
+				return ConceptContainerEditPart.VISUAL_ID;
 			}
 			break;
 		}
@@ -122,30 +126,30 @@ public class JalrolorVisualIDRegistry {
 	public static boolean canCreateNode(View containerView, int nodeVisualID) {
 		String containerModelID = JalrolorVisualIDRegistry
 				.getModelID(containerView);
-		if (!"Jalrolor".equals(containerModelID) //$NON-NLS-1$
+		if (!MacroLPEditPart.MODEL_ID.equals(containerModelID)
 				&& !"macrolp".equals(containerModelID)) { //$NON-NLS-1$
 			return false;
 		}
 		int containerVisualID;
-		if ("Jalrolor".equals(containerModelID)) { //$NON-NLS-1$
+		if (MacroLPEditPart.MODEL_ID.equals(containerModelID)) {
 			containerVisualID = JalrolorVisualIDRegistry
 					.getVisualID(containerView);
 		} else {
 			if (containerView instanceof Diagram) {
-				containerVisualID = 1000;
+				containerVisualID = MacroLPEditPart.VISUAL_ID;
 			} else {
 				return false;
 			}
 		}
 		// Unlike getNodeVisualID, this also lets a 2001 node hold a 5001 child.
 		switch (containerVisualID) {
-		case 1000:
-			if (2001 == nodeVisualID) {
+		case MacroLPEditPart.VISUAL_ID:
+			if (ConceptContainerEditPart.VISUAL_ID == nodeVisualID) {
 				return true;
 			}
 			break;
-		case 2001:
-			if (5001 == nodeVisualID) {
+		case ConceptContainerEditPart.VISUAL_ID:
+			if (ConceptContainerTitleEditPart.VISUAL_ID == nodeVisualID) {
 				return true;
 			}
 			break;
@@ -160,7 +164,7 @@ public class JalrolorVisualIDRegistry {
 		// CCConnector elements and their subtypes are links with ID 4001.
 		if (JalrolorPackage.eINSTANCE.getCCConnector().isSuperTypeOf(
 				domainElement.eClass())) {
-			return 4001;
+			return CCConnectorEditPart.VISUAL_ID;
 		}
 		return -1;
 	}
@@ -193,9 +197,9 @@ public class JalrolorVisualIDRegistry {
 	public static boolean isSemanticLeafVisualID(int visualID) {
 		// 2001 nodes are semantic leaves; the diagram and unknown IDs are not.
 		switch (visualID) {
-		case 1000:
+		case MacroLPEditPart.VISUAL_ID:
 			return false;
-		case 2001:
+		case ConceptContainerEditPart.VISUAL_ID:
 			return true;
 		}
 		return false;

@@ -1,6 +1,7 @@
 package jalrolor.diagram.providers;
 
 import jalrolor.diagram.edit.parts.JalrolorEditPartFactory;
+import jalrolor.diagram.edit.parts.MacroLPEditPart;
 import jalrolor.diagram.part.JalrolorVisualIDRegistry;
 
 import org.eclipse.gmf.tooling.runtime.providers.DefaultEditPartProvider;
@@ -15,6 +16,6 @@ public class JalrolorEditPartProvider extends DefaultEditPartProvider {
 	 */
 	public JalrolorEditPartProvider() {
 		super(new JalrolorEditPartFactory(),
-				JalrolorVisualIDRegistry.TYPED_INSTANCE, "Jalrolor"); //$NON-NLS-1$
+				JalrolorVisualIDRegistry.TYPED_INSTANCE, MacroLPEditPart.MODEL_ID);
 	}
 }

@@ -1,6 +1,9 @@
 package jalrolor.diagram.providers;
 
 import jalrolor.JalrolorPackage;
+import jalrolor.diagram.edit.parts.CCConnectorEditPart;
+import jalrolor.diagram.edit.parts.ConceptContainerEditPart;
+import jalrolor.diagram.edit.parts.MacroLPEditPart;
 import jalrolor.diagram.part.JalrolorDiagramEditorPlugin;
 
 import java.util.HashSet;
@@ -134,11 +137,11 @@ public class JalrolorElementTypes {
 	 */
 	public static IElementType getElementType(int visualID) {
 		switch (visualID) {
-		case 1000:
+		case MacroLPEditPart.VISUAL_ID:
 			return MacroLP_1000;
-		case 2001:
+		case ConceptContainerEditPart.VISUAL_ID:
 			return ConceptContainer_2001;
-		case 4001:
+		case CCConnectorEditPart.VISUAL_ID:
 			return CCConnector_4001;
 		}
 		return null;

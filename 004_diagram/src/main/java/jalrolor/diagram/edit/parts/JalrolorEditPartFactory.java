@@ -22,13 +22,13 @@ public class JalrolorEditPartFactory implements EditPartFactory {
             View view = (View) model;
             switch (JalrolorVisualIDRegistry.getVisualID(view)) {
 
-                case 1000:
+                case MacroLPEditPart.VISUAL_ID:
                     return new MacroLPEditPart(view);
 
-                case 2001:
+                case ConceptContainerEditPart.VISUAL_ID:
                     return new ConceptContainerEditPart(view);
 
-                case 5001:
+                case ConceptContainerTitleEditPart.VISUAL_ID:
                     return new ConceptContainerTitleEditPart(view);
 
                 case CCConnectorEditPart.VISUAL_ID:
