@@ -113,7 +113,7 @@ public class CCListView extends ViewPart implements SlomModelListener
 		
 		public Image getImage(Object obj)
 		{
-			return PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJ_ELEMENTS");
+			return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJ_ELEMENT);
 		}
 	}
 

@@ -3,6 +3,7 @@ package jalrolor.diagram.viewitems.views;
 import jalrolor.ConceptContainer;
 import jalrolor.MacroLP;
 import jalrolor.SlomProvider;
+import jalrolor.diagram.part.JalrolorDiagramEditor;
 import jalrolor.diagram.part.JalrolorDiagramEditorUtil;
 import jalrolor.impl.JalrolorFactoryImpl;
 import jalrolor.impl.MacroLPImpl;
@@ -83,7 +84,7 @@ public class DiagramUtils {
 		// An existing diagram file is reopened rather than recreated, so its layout is kept.
 		if (diagramFile.exists()) {
 			try {
-				page.openEditor(new FileEditorInput(diagramFile), "jalrolor.diagram.part.JalrolorDiagramEditorID",true);
+				page.openEditor(new FileEditorInput(diagramFile), JalrolorDiagramEditor.ID,true);
 			} catch (final PartInitException e) {
 				e.printStackTrace();
 				return false;

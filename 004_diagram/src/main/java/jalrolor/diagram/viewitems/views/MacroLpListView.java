@@ -197,7 +197,7 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 				
 				//After handling the errors
 				cell.setImage(PlatformUI.getWorkbench().
-						getSharedImages().getImage("IMG_OBJ_ELEMENTS"));
+						getSharedImages().getImage(ISharedImages.IMG_OBJ_ELEMENT));
 				
 			}
 			else if (element instanceof MacroLP)
