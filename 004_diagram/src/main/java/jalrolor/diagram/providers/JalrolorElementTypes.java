@@ -109,7 +109,7 @@ public class JalrolorElementTypes {
 			elements.put(CCConnector_4001,
 					JalrolorPackage.eINSTANCE.getCCConnector());
 		}
-		return (ENamedElement) elements.get(type);
+		return elements.get(type);
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class CCConnectorReorientCommand extends EditElementCommand {
         if (getLink().getSuccessor().size() != 1) {
             return false;
         }
-        ConceptContainer target = (ConceptContainer) getLink().getSuccessor().get(0);
+        ConceptContainer target = getLink().getSuccessor().get(0);
         if (!(getLink().eContainer() instanceof MacroLP)) {
             return false;
         }
@@ -87,7 +87,7 @@ public class CCConnectorReorientCommand extends EditElementCommand {
         if (getLink().getPredecessor().size() != 1) {
             return false;
         }
-        ConceptContainer source = (ConceptContainer) getLink().getPredecessor().get(0);
+        ConceptContainer source = getLink().getPredecessor().get(0);
         if (!(getLink().eContainer() instanceof MacroLP)) {
             return false;
         }

@@ -103,7 +103,7 @@ public class ToolFactoryClass extends PaletteFactory.Adapter {
 		public synchronized void activate() {
 			// This cast assumes a DiagramEditDomain; any other domain throws ClassCastException
 			// here.
-			IDiagramWorkbenchPart diagramWorkbenchPart = (IDiagramWorkbenchPart) ((DiagramEditDomain) getDomain()).getDiagramEditorPart();
+			IDiagramWorkbenchPart diagramWorkbenchPart = ((DiagramEditDomain) getDomain()).getDiagramEditorPart();
 			ValidateAction.runValidation(diagramWorkbenchPart.getDiagram());
 			getDomain().loadDefaultTool(); // Returns to default (select) tool
 			super.activate();

@@ -68,7 +68,7 @@ public class CCEditorDropListener extends AbstractTransferDropTargetListener {
 		MacroLP domain = null;
 		
 		//Get Macro LP object for insertion operation
-		Resource resource = (Resource) editor.getEditingDomain().getResourceSet().getResources().get(0);
+		Resource resource = editor.getEditingDomain().getResourceSet().getResources().get(0);
 		for(EObject o : resource.getContents()){
 			if (o instanceof MacroLP){
 				domain = (MacroLP) o;
@@ -193,7 +193,7 @@ public class CCEditorDropListener extends AbstractTransferDropTargetListener {
 	 */
 	private boolean validateDrop(final List<ConceptContainer> ccs) {
 		editor = (DiagramEditPart) viewer.getContents();
-		Resource resource = (Resource) editor.getEditingDomain().getResourceSet().getResources().get(0);
+		Resource resource = editor.getEditingDomain().getResourceSet().getResources().get(0);
 		
 		for (EObject item : resource.getContents().get(0).eContents()) {
 			if (item instanceof ConceptContainer) {

@@ -93,14 +93,14 @@ public class KoEditorDropListener extends AbstractTransferDropTargetListener {
 		editor = (DiagramEditPart) viewer.getContents();
 
 		for (EObject obj : 
-			((EObject)editor
+			editor
 				.getEditingDomain()
 				.getResourceSet()
 				.getResources()
 				.get(0)
 			.getContents()
 			.get(0)
-			).eContents())
+			.eContents())
 				if ( obj instanceof Node )
 					for (KnowledgeObject ko: kos)
 						if (ko.equals(((Node)obj).getElement())) return false;

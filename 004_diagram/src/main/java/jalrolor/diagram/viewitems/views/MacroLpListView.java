@@ -316,11 +316,11 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 				} else if(MessageDialog.openConfirm(getSite().getShell(), "Delete Macro LP", "You are about to delete a MacroLP. This action will not delete CCs (or KOs). Do you want to continue?")){
 					if (!DiagramUtils.removeMacroLP((MacroLP) selection.getFirstElement()))
 					{
-						System.err.println("Failed to remove the selected Macro LP: "+(MacroLP) selection.getFirstElement());
+						System.err.println("Failed to remove the selected Macro LP: "+selection.getFirstElement());
 					}
 					else if (!DiagramUtils.deleteDiagram((MacroLP) selection.getFirstElement()))
 					{
-						System.err.println("Failed to delete MacroLP diagram file: "+(MacroLP) selection.getFirstElement());
+						System.err.println("Failed to delete MacroLP diagram file: "+selection.getFirstElement());
 					}
 				}
 			}
@@ -343,7 +343,7 @@ public class MacroLpListView extends ViewPart implements SlomModelListener{
 						//If it is a MacroLP, we open the diagram.
 						if (!DiagramUtils.openMacroLPDiagram((MacroLP) selection.getFirstElement()))
 						{
-							System.err.println("Failed to open the selected Macro LP diagram: "+(MacroLP) selection.getFirstElement());
+							System.err.println("Failed to open the selected Macro LP diagram: "+selection.getFirstElement());
 						}
 					}
 					else if (selection.getFirstElement() instanceof ConceptContainer)
