@@ -131,8 +131,7 @@ public class CCEditorDropListener extends AbstractTransferDropTargetListener {
 	 */
 	@Override
 	protected Request createTargetRequest() {
-		CreateRequest req = new CreateRequest();
-		return req;
+		return new CreateRequest();
 	}
 
 	/**

@@ -58,8 +58,7 @@ public class KOTransfer extends ByteArrayTransfer {
 		} else if( object instanceof Collection<?>){
 			Collection<?> myType = (Collection<?>)object;
 			for(Object o:myType){
-				boolean temp = checkMyType(o);
-				if (!temp) return false;
+				if (!checkMyType(o)) return false;
 			}
 			return true;
 		} else return false;

@@ -39,8 +39,7 @@ public class KoEditorDropListener extends AbstractTransferDropTargetListener {
 
 	@Override
 	protected Request createTargetRequest() {
-		CreateRequest req = new CreateRequest();
-		return req;
+		return new CreateRequest();
 	}
 
 	@Override
