@@ -35,7 +35,7 @@ public class ToolFactoryClass extends PaletteFactory.Adapter {
 	 * Each of these tools is built once per factory and handed out again on every createTool call,
 	 * so one instance serves every use of its palette entry.
 	 */
-	private Tool deleteKOTool = new DeleteKoTool();
+	private Tool deleteCCTool = new DeleteCCTool();
 	private Tool validateMacroLPTool = new ValidateMacroLPTool();
 	private Tool arrangeMacroLPTool = new ArrangeMacroLPTool();
 	private Tool addCCNodeTool = new addCCNode();
@@ -44,7 +44,7 @@ public class ToolFactoryClass extends PaletteFactory.Adapter {
 	public Tool createTool(String toolId) {
 		if("deleteCCAction".equals(toolId))
 		{
-			return deleteKOTool;
+			return deleteCCTool;
 		}
 		if("validateMacroLPAction".equals(toolId))
 		{
@@ -79,8 +79,8 @@ public class ToolFactoryClass extends PaletteFactory.Adapter {
 		
 		@Override
 		public synchronized void activate() {
-			LPDialogView help = new LPDialogView(null, LPDialogView.TYPES.ConceptContainer);
-			help.open();
+			LPDialogView lpDialog = new LPDialogView(null, LPDialogView.TYPES.ConceptContainer);
+			lpDialog.open();
 			
 			getDomain().loadDefaultTool(); // Returns to default (select) tool
 			super.activate();
@@ -145,12 +145,12 @@ public class ToolFactoryClass extends PaletteFactory.Adapter {
 		}	
 	}
 
-	private class DeleteKoTool extends AbstractTool {
+	private class DeleteCCTool extends AbstractTool {
 		private Cursor defaultCursor;
 		String path="icons/remove.png";
 		
-		public DeleteKoTool(){
-		    java.net.URL url = 				DeleteKoTool.class.getClassLoader().getResource(path);
+		public DeleteCCTool(){
+		    java.net.URL url = 				DeleteCCTool.class.getClassLoader().getResource(path);
 			org.eclipse.jface.resource.ImageDescriptor img = ImageDescriptor.createFromURL(url);
 			// Hotspot 0,0 puts the click point at the icon's top-left corner.
 			defaultCursor = new org.eclipse.swt.graphics.Cursor(Display.getDefault(), img.getImageData(),0,0);
@@ -169,14 +169,14 @@ public class ToolFactoryClass extends PaletteFactory.Adapter {
 			p.x = me.x;
 			p.y = me.y;
 			EditPart ep = super.getCurrentViewer().findObjectAt(p);
-			EditPart tmp;
+			EditPart parent;
 			// Walk up to the top-level part directly below the diagram
 			while(ep != null)
 			{
-				tmp = ep.getParent();
-				if(tmp instanceof MacroLPEditPart || tmp instanceof RenderedDiagramRootEditPart)
+				parent = ep.getParent();
+				if(parent instanceof MacroLPEditPart || parent instanceof RenderedDiagramRootEditPart)
 					break;
-				ep = tmp;
+				ep = parent;
 			}
 			// ep is null when the walk ran past the root without meeting either parent type, and
 			// then nothing is deleted.
