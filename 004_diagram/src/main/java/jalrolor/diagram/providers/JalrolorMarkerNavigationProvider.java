@@ -72,10 +72,10 @@ public class JalrolorMarkerNavigationProvider extends
         try {
             marker = file.createMarker(MARKER_TYPE);
             marker.setAttribute(IMarker.MESSAGE, message);
-            marker.setAttribute("location", location); //$NON-NLS-1$
+            marker.setAttribute(IMarker.LOCATION, location);
             marker.setAttribute("elementId", elementId); //$NON-NLS-1$
 
-            int markerSeverity = 0;
+            int markerSeverity = IMarker.SEVERITY_INFO;
             if (statusSeverity == IStatus.WARNING) {
                 markerSeverity = IMarker.SEVERITY_WARNING;
             } else if (statusSeverity == IStatus.ERROR
