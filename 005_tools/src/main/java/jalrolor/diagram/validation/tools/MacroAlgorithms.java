@@ -36,7 +36,7 @@ public class MacroAlgorithms {
 			// Reads only the first predecessor and successor of each connector and compares them
 			// by identity. An empty list throws IndexOutOfBoundsException.
 			if (conn.getPredecessor().get(0) == cc) {
-				sucs.add((ConceptContainer) conn.getSuccessor().get(0));
+				sucs.add(conn.getSuccessor().get(0));
 			}
 		}
 		return sucs;
@@ -52,7 +52,7 @@ public class MacroAlgorithms {
 		List<ConceptContainer> pres = new ArrayList<ConceptContainer>();
 		for (CCConnector conn : mLP.getCconnectors()) {
 			if (conn.getSuccessor().get(0) == cc) {
-				pres.add((ConceptContainer) conn.getPredecessor().get(0));
+				pres.add(conn.getPredecessor().get(0));
 			}
 		}
 		return pres;

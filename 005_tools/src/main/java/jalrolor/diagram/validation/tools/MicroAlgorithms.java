@@ -33,7 +33,7 @@ public class MicroAlgorithms {
             // Only index 0 of each connector's predecessor and successor lists counts, matched by
             // identity. Two connectors between the same pair yield that successor twice.
             if (conn.getPredecessor().get(0) == ko) {
-                sucs.add((KnowledgeObject) conn.getSuccessor().get(0));
+                sucs.add(conn.getSuccessor().get(0));
             }
         }
         return sucs;
@@ -49,7 +49,7 @@ public class MicroAlgorithms {
         List<KnowledgeObject> pres = new ArrayList<KnowledgeObject>();
         for (KOConnector conn : mLP.getKoConnectors()) {
             if (conn.getSuccessor().get(0) == ko) {
-                pres.add((KnowledgeObject) conn.getPredecessor().get(0));
+                pres.add(conn.getPredecessor().get(0));
             }
         }
         return pres;
