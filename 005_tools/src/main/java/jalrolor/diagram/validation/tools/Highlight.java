@@ -46,8 +46,7 @@ public class Highlight extends AbstractTool {
 	private IHighlightingSupport init() {
 		IDiagramWorkbenchPart diagramWorkbenchPart = (IDiagramWorkbenchPart) PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
-		IHighlightingSupport highlightingSupport = new HighlightingSupportAdapter(diagramWorkbenchPart);
-		return highlightingSupport;
+		return new HighlightingSupportAdapter(diagramWorkbenchPart);
 	}
 
 	/**
