@@ -442,30 +442,30 @@ public class KnowledgeObjectItemProvider extends ItemProviderAdapter
 
         // Feature IDs of KnowledgeObject: 0 refreshes content, 1 to 21 update the label
         switch (notification.getFeatureID(KnowledgeObject.class)) {
-        case 0:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__KNOWLEDGE_OBJECTS:
             fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
             return;
-        case 1:
-        case 2:
-        case 3:
-        case 4:
-        case 5:
-        case 6:
-        case 7:
-        case 8:
-        case 9:
-        case 10:
-        case 11:
-        case 12:
-        case 13:
-        case 14:
-        case 15:
-        case 16:
-        case 17:
-        case 18:
-        case 19:
-        case 20:
-        case 21:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__ID:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__TITLE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__DESCRIPTION:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__KNOWLEDGE_TYPE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__MEDIA_TYPE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__PREFERRED_LOCATION:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__DIFFICULTY_LEVEL:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__EQF_LEVEL:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__LEARNING_TIME:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__LANGUAGE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__MINIMAL_HEIGHT:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__MINIMAL_WIDTH:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__RECOMMENDED_AGE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__RECOMMENDED_HEIGHT:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__RECOMMENDED_WIDTH:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__SIZE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__SUBTITLES:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__SUITABLE_FOR_BLIND:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__SUITABLE_FOR_DEAF:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__SUITABLE_FOR_MUTE:
+        case JalrolorPackage.KNOWLEDGE_OBJECT__MICRO_LPS:
             fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
             return;
         }
