@@ -48,7 +48,7 @@ class JalrolorDiagramEditorUtilTest {
 	static {
 		NotationPackage.eINSTANCE.getClass();
 		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("macrolp_diagram", new GMFResourceFactory());
-		// as 006's plugin.xml registers the item providers inside OSGi (AddCommand.create asks them for the feature)
+		// as JALROLOR.edit's plugin.xml registers the item providers inside OSGi (AddCommand.create asks them for the feature)
 		((ComposedAdapterFactory.Descriptor.Registry.Impl) ComposedAdapterFactory.Descriptor.Registry.INSTANCE).put(
 				List.of(JalrolorPackage.eNS_URI, IEditingDomainItemProvider.class.getName()), (ComposedAdapterFactory.Descriptor) JalrolorItemProviderAdapterFactory::new);
 	}
