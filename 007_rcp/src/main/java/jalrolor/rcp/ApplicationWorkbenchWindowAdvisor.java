@@ -101,7 +101,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		                }
 		            }
 		            
-		            IHandlerService service = (IHandlerService) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getService(IHandlerService.class);
+		            IHandlerService service = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getService(IHandlerService.class);
 		            WorkbenchWindow activeWorkbenchWindow = (WorkbenchWindow) PlatformUI.getWorkbench().getActiveWorkbenchWindow();
 		            // The command toggles the cool bar, so it runs only while the bar is visible.
 		            // Running it when the bar is hidden would show the bar.

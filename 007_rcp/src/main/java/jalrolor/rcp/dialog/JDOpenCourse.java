@@ -454,18 +454,16 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 		tableviewer.getTable().addListener(SWT.PaintItem, new Listener() {
 		public void handleEvent(Event event) {
 			TableItem item = (TableItem) event.item;			
-			Image img = ((TableItem)item).getImage(event.index);
+			Image img = item.getImage(event.index);
 			GC gc = event.gc;
-			String text = ((TableItem)item).getText(event.index);
+			String text = item.getText(event.index);
 			Point textExtent = gc.stringExtent(text);
 
-				Rectangle imageRect = (Rectangle)
-				((TableItem)item).getImageBounds(event.index);
+				Rectangle imageRect = item.getImageBounds(event.index);
 
-				Rectangle textRect = (Rectangle)
-				((TableItem)item).getTextBounds(event.index);
+				Rectangle textRect = item.getTextBounds(event.index);
 
-				Rectangle itemRect = ((TableItem)item).getBounds(event.index);
+				Rectangle itemRect = item.getBounds(event.index);
 				
 				if (img == null) {
 					int locY = textRect.y + Math.max(0, (textRect.height - textExtent.y) / 2);
@@ -478,7 +476,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 					
 					locX = itemRect.x + (itemRect.width - textExtent.x) / 2;
 					locY = imageRect.y + imageRect.height - textExtent.y - 5;
-					gc.setBackground(((TableItem)item).getBackground(event.index));
+					gc.setBackground(item.getBackground(event.index));
 					gc.drawString(text, locX, locY);
 				}
 			}
@@ -624,7 +622,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 			if (repositoryTableViewer.getTable().getItemCount() > 0) {
 				repositoryTableViewer.getTable().setSelection(0);
 				itemList = (ArrayList<ListItem>) repositoryTableViewer.getElementAt(0);
-				listItem = (ListItem) itemList.get(0);
+				listItem = itemList.get(0);
 				loadCourseList(listItem);
 			} 
 		} catch (MongoTimeoutException e) {
