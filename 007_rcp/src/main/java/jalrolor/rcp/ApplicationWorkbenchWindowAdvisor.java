@@ -90,7 +90,6 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		                    	
 		            			for (int j = 0; j < menuManager.getItems().length; j++) {
 		            				IContributionItem iContributionItem = menuManager.getItems()[j];
-		            				boolean ismenuMa = iContributionItem instanceof MenuManager;
 		            				// Items with no id are hidden too, because the list holds no
 		            				// null. The items are only made invisible and stay in the
 		            				// menu.

@@ -26,7 +26,6 @@ import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.Command;
-import org.eclipse.gmf.runtime.common.core.command.ICommand;
 import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramWorkbenchPart;
 import org.eclipse.gmf.runtime.diagram.ui.requests.ArrangeRequest;
 import org.eclipse.gmf.runtime.diagram.ui.requests.CreateConnectionViewAndElementRequest;
@@ -218,8 +217,7 @@ public class JalrolorStartup implements IStartup {
 						// rest are still copied.
 						request = new SetRequest(diagramCC,att, cc.eGet(att));
 						SetValueCommand svc = new SetValueCommand(request); 
-						ICommand cmd = (ICommand) svc;
-						cmd.execute(null, null);
+						svc.execute(null, null);
 					} catch (Exception e) {}
 			}
 			
@@ -344,8 +342,7 @@ public class JalrolorStartup implements IStartup {
 					try {
 						request = new SetRequest(diagramKO,att, ko.eGet(att));
 						SetValueCommand svc = new SetValueCommand(request); 
-						ICommand cmd = (ICommand) svc;
-						cmd.execute(null, null);
+						svc.execute(null, null);
 					} catch (Exception e) {}
 			}
 			

@@ -447,15 +447,13 @@ public class JDMerger extends Dialog {
 		dialog.setFilterExtensions(filterExt);
 		dialog.setFilterPath(dirPath);
 
-		String result = dialog.open();
-		return result;
+		return dialog.open();
 	}
 
 	private String getDirPath(String dirPath) {
 		DirectoryDialog dialog = new DirectoryDialog(shell);
 		dialog.setFilterPath(dirPath);
-		String result = dialog.open();
-		return result;
+		return dialog.open();
 	}
 
 	private Map<String,String> getProperties() {

@@ -538,13 +538,11 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 					if (!((ArrayList<?>) element).isEmpty()) {
 						ListItem listItem = (ListItem) ((ArrayList<?>) element).get(0);
 						if (listItem != null) {
-							Image ICON = new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(listItem.getImagePath()));
-							return ICON;
+							return new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(listItem.getImagePath()));
 						}
 					}
 				} else if (element instanceof ListItem) {
-					Image ICON = new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(((ListItem)element).getImagePath()));
-					return ICON; 
+					return new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(((ListItem)element).getImagePath()));
 				}
 				return null;
 			}
@@ -580,12 +578,10 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 				if (element instanceof java.util.ArrayList<?>) {
 					if (((ArrayList<?>) element).size() > 1) {
 						ListItem listItem = (ListItem) ((ArrayList<?>) element).get(1);
-						Image ICON = new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(listItem.getImagePath()));
-						return ICON; 
+						return new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(listItem.getImagePath()));
 					}
 				} else if (element instanceof ListItem) {
-					Image ICON = new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(((ListItem)element).getImagePath()));
-					return ICON; 
+					return new Image(shell.getDisplay(), JDOpenCourse.class.getResourceAsStream(((ListItem)element).getImagePath()));
 				}
 				return null;
 			}
