@@ -887,12 +887,12 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 	 * whether to show the "Course Exists" notice.
 	 */
 	private class CourseListItem extends ListItem {
-		ListItem listItem; //Repository ListItem
+		ListItem repositoryListItem; //Repository ListItem
 		JalrolorCourseAsset jalrolorCourseAsset;
-		public CourseListItem (ListItem lmsRepositoryListItem, JalrolorCourseAsset jalrolorCourseAsset) {
+		public CourseListItem (ListItem repositoryListItem, JalrolorCourseAsset jalrolorCourseAsset) {
 			super();
 			this.jalrolorCourseAsset = jalrolorCourseAsset;
-			this.listItem = lmsRepositoryListItem;
+			this.repositoryListItem = repositoryListItem;
 		}
 		public JalrolorCourseAsset getJalrolorCourseAsset() {
 			return this.jalrolorCourseAsset;
@@ -910,7 +910,7 @@ public class JDOpenCourse extends org.eclipse.swt.widgets.Dialog {
 			return "img/course.png";
 		}
 		public ListItem getRepositoryListItem() {
-			return this.listItem;
+			return this.repositoryListItem;
 		}
 	}
 	
