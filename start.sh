@@ -4,8 +4,8 @@
 # The stand-in servers (stubs/servers/start.sh) are started apart from the program.
 set -eu
 HERE=$(cd "$(dirname "$0")" && pwd)
-PLUGINS=$HERE/007_rcp/target/plugins
-CONF=$HERE/007_rcp/target/rcp/configuration
+PLUGINS=$HERE/jalrolor.rcp/target/plugins
+CONF=$HERE/jalrolor.rcp/target/rcp/configuration
 WORKSPACE=$HOME/JalrolorEditorWorkspace
 FRAMEWORK=$(ls "$PLUGINS"/org.eclipse.osgi-[0-9]*.jar | head -n 1)
 LAUNCHER=$(ls "$PLUGINS"/org.eclipse.equinox.launcher-[0-9]*.jar | head -n 1)
@@ -35,7 +35,7 @@ cat > "$CONF/config.ini" <<INI
 osgi.bundles=$bundles
 osgi.bundles.defaultStartLevel=4
 osgi.clean=true
-osgi.splashLocation=$HERE/007_rcp/target/classes/splash.bmp
+osgi.splashLocation=$HERE/jalrolor.rcp/target/classes/splash.bmp
 eclipse.product=jalrolor.rcp.product
 eclipse.application=jalrolor.rcp.application
 INI
@@ -44,6 +44,6 @@ export NO_AT_BRIDGE=1
 # The help pages are read from user.dir/help. The window layout is not kept from one start to the next
 # (-clearPersistedState), as the workbench advisor does not ask to save and restore it.
 # The program reads its settings under user.home, set to $HOME where the settings above are written.
-cd "$HERE/007_rcp"
+cd "$HERE/jalrolor.rcp"
 exec java -Duser.home="$HOME" -Dosgi.framework="file:$FRAMEWORK" ${JAVA_OPTS:-} -jar "$LAUNCHER" \
   -configuration "file:$CONF/" -showsplash -clearPersistedState -consoleLog "$@"
